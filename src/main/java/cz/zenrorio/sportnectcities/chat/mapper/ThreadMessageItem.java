@@ -1,0 +1,60 @@
+package cz.zenrorio.sportnectcities.chat.mapper;
+
+import b.f.a.h.d.b_2;
+import b.f.a.h.d.c_2;
+
+import cz.zenrorio.sportnectcities.chat.model.ChatUser;
+import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
+import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessageUser;
+import cz.zenrorio.sportnectcities.core.util.DateUtils;
+
+import java.util.Date;
+
+/**
+ * Wraps a ThreadMessage from the server, or one built locally for a send, as a chat message.
+ */
+public class ThreadMessageItem implements b_2 {
+
+    private ThreadMessage message;
+
+    public ThreadMessageItem(ThreadMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public String a() {
+        return message.getBody();
+    }
+
+    @Override
+    public c_2 b() {
+        // This assumes getUser() and its data are non-null, unlike getUserSlug, which guards both.
+        ThreadMessageUser user = (ThreadMessageUser) message.getUser().getData();
+
+        return new ChatUser(String.valueOf(message.getUserId()), user.getFullName(), user.getImage());
+    }
+
+    public String getLocId() {
+        return message.getLocId();
+    }
+
+    public String getUserSlug() {
+        // Returns an empty slug rather than failing when the message carries no user data.
+        if(message.getUser() == null || message.getUser().getData() == null) {
+            return "";
+        } else {
+            return ((ThreadMessageUser) message.getUser().getData()).getSlug();
+        }
+
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return DateUtils.parseDateTime(message.getCreatedAt());
+    }
+
+    @Override
+    public String getId() {
+        return String.valueOf(message.getId());
+    }
+}

@@ -1,0 +1,74 @@
+package cz.zenrorio.sportnectcities.chat.model;
+
+import b.f.a.h.d.b_2;
+import b.f.a.h.d.c_2;
+
+import java.util.Date;
+
+/**
+ * One chat message; status and user are mutable so the adapter can change delivery state and
+ * backfill a missing user.
+ */
+public class ConversationMessage implements b_2 {
+
+    private String id;
+    private String body ;
+    private c_2 user ;
+    private Date createdAt ;
+    private int status;
+    private String slug;
+    private String locId;
+
+    /**
+     * Status values read elsewhere: 2 is sending, 3 is delivered, 4 is failed.
+     */
+    public ConversationMessage(String id, String body, c_2 user, Date createdAt, int status, String slug, String locId) {
+        this.id = id;
+        this.body = body;
+        this.user = user;
+        this.createdAt = createdAt;
+        this.status = status;
+        this.slug = slug;
+        this.locId = locId;
+    }
+
+    @Override
+    public String a() {
+        return body;
+    }
+
+    @Override
+    public c_2 b() {
+        return user;
+    }
+
+    public String getLocId() {
+        return locId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setUser(c_2 user) {
+        this.user = user;
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package cz.zenrorio.sportnectcities.core;
+
+import androidx.databinding.ViewDataBinding;
+
+public interface BindingConsumer {
+    void bind(ViewDataBinding binding);
+}

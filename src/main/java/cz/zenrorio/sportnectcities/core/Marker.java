@@ -1,0 +1,4 @@
+package cz.zenrorio.sportnectcities.core;
+
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package cz.zenrorio.sportnectcities.core;
+
+public interface Pausable {
+    void resume();
+    void pause();
+}

@@ -1,0 +1,5 @@
+package cz.zenrorio.sportnectcities.core;
+
+public interface Refreshable {
+    void onRefresh2();
+}

@@ -1,0 +1,294 @@
+package cz.zenrorio.sportnectcities.core.di;
+
+import cz.zenrorio.sportnectcities.AppComponentInstaller_MembersInjector;
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
+import cz.zenrorio.sportnectcities.core.CredentialSaver;
+import cz.zenrorio.sportnectcities.core.OnlineStatusMonitor;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.api.di.ApiModule;
+import cz.zenrorio.sportnectcities.core.factory.NetworkModuleProvideApiFactory;
+import cz.zenrorio.sportnectcities.core.factory.NetworkModuleProvideStoreFactory;
+import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
+import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
+import cz.zenrorio.sportnectcities.core.newapi.service.AccessCheckService;
+import cz.zenrorio.sportnectcities.core.newapi.service.AccessCheckServiceFactory;
+import cz.zenrorio.sportnectcities.core.newapi.service.LoggedUserService;
+import cz.zenrorio.sportnectcities.core.newapi.service.LoggedUserServiceFactory;
+import cz.zenrorio.sportnectcities.core.newapi.service.NotificationsService;
+import cz.zenrorio.sportnectcities.core.newapi.service.NotificationsServiceFactory;
+import cz.zenrorio.sportnectcities.core.newapi.service.UnreadMessagesCountService;
+import cz.zenrorio.sportnectcities.core.newapi.service.UnreadMessagesCountServiceFactory;
+import cz.zenrorio.sportnectcities.core.rx.EventChannel;
+import cz.zenrorio.sportnectcities.core.rx.LatestItemChannel;
+import cz.zenrorio.sportnectcities.core.rx.LatestValueChannel;
+import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
+import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
+import cz.zenrorio.sportnectcities.forceemail.EmailGate;
+import cz.zenrorio.sportnectcities.integration.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integration.remoteconfig.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
+import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Assembles the application object graph from five modules. Providers are created once in
+ * initialize() and then read by the getters.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final AppModule applicationModule;
+
+  private Provider<SessionStorage> providesPreferencesProvider;
+
+  private Provider<LatestItemChannel> provideTeamRepositoryProvider;
+
+  private Provider<ThrowableChannel> provideSessionStoreProvider;
+
+  private Provider<ApiInterface> providesApiProvider;
+
+  private Provider<EventChannel> provideSettingsStoreProvider;
+
+  private Provider<ExceptionRegistry> providesStoreProvider;
+
+  private Provider<NotificationsService> provideAuthServiceProvider;
+
+  private Provider<NotificationBadgeManager> providesRepositoryProvider;
+
+  private Provider<LatestValueChannel> provideUserRepositoryProvider;
+
+  private Provider<RemoteConfigManager> providesSettingsProvider;
+
+  private Provider<AnalyticsTracker> providesAccountProvider;
+
+  private Provider<NetworkTaskManager> provideNetworkProvider;
+
+  private Provider<CredentialSaver> providesCoreServiceProvider;
+
+  private Provider<UnreadMessagesCountService> provideEventsServiceProvider;
+
+  private Provider<ChatUnreadCounter> providesChatProvider;
+
+  private Provider<AccessCheckService> provideForceEmailServiceProvider;
+
+  private Provider<DeepLinkRouter> providesMainProvider;
+
+  private Provider<LoggedUserService> provideProfileServiceProvider;
+
+  private Provider<EmailGate> providesForceEmailProvider;
+
+  private Provider<OnlineStatusMonitor> providesSessionProvider;
+
+  /**
+   * applicationModule is kept because getRuntime() passes it on every call. The other modules are
+   * only needed while the providers are wired.
+   */
+  private DaggerAppComponent(
+      AppModule applicationModuleParam,
+      ApiModule coreModuleParam,
+      DataModule dataModuleParam,
+      CoreModule sessionModuleParam,
+      NetworkModule networkModuleParam) {
+    this.applicationModule = applicationModuleParam;
+    initialize(applicationModuleParam, coreModuleParam, dataModuleParam, sessionModuleParam, networkModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider field is passed by value into later factories, so a field
+   * must be assigned before any line that reads it. Otherwise a null provider is captured.
+   */
+  private void initialize(final AppModule applicationModuleParam,
+      final ApiModule coreModuleParam, final DataModule dataModuleParam,
+      final CoreModule sessionModuleParam,
+      final NetworkModule networkModuleParam) {
+    this.providesPreferencesProvider = d.a.a_2.a(ProvideCoreFactory.create(sessionModuleParam));
+    this.provideTeamRepositoryProvider = d.a.a_2.a(TeamRepositoryFactory.create(dataModuleParam));
+    this.provideSessionStoreProvider = d.a.a_2.a(SessionStoreFactory.create(dataModuleParam));
+    this.providesApiProvider = d.a.a_2.a(NetworkModuleProvideApiFactory.create(coreModuleParam));
+    this.provideSettingsStoreProvider = d.a.a_2.a(SettingsStoreFactory.create(dataModuleParam));
+    this.providesStoreProvider = d.a.a_2.a(NetworkModuleProvideStoreFactory.create(coreModuleParam));
+    // Reads the api, preferences, store, settings-store and session-store providers, so lines 97
+    // to 102 must run first. This one is not wrapped in d.a.a_2.a.
+    this.provideAuthServiceProvider = NotificationsServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
+    this.providesRepositoryProvider = d.a.a_2.a(ProvideRepositoryFactory.create(applicationModuleParam, provideAuthServiceProvider));
+    this.provideUserRepositoryProvider = d.a.a_2.a(UserRepositoryFactory.create(dataModuleParam));
+    this.providesSettingsProvider = d.a.a_2.a(ProvideSettingsFactory.create(applicationModuleParam));
+    this.providesAccountProvider = d.a.a_2.a(ProvideAccountFactory.create(applicationModuleParam));
+    this.provideNetworkProvider = d.a.a_2.a(NetworkClientFactory.create(networkModuleParam));
+    this.providesCoreServiceProvider = d.a.a_2.a(ProvideCoreServiceFactory.create(sessionModuleParam));
+    // Uses the same five dependencies as the notifications service. Line 111 consumes it, so it
+    // must stay above that line.
+    this.provideEventsServiceProvider = UnreadMessagesCountServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
+    this.providesChatProvider = d.a.a_2.a(ProvideChatFactory.create(applicationModuleParam, providesPreferencesProvider, provideEventsServiceProvider));
+    // Must be assigned before line 113, which passes it into ProvideMainFactory.
+    this.provideForceEmailServiceProvider = AccessCheckServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
+    this.providesMainProvider = d.a.a_2.a(ProvideMainFactory.create(applicationModuleParam, providesPreferencesProvider, provideForceEmailServiceProvider));
+    // Must be assigned before line 115, which passes it into ProvideForceEmailFactory.
+    this.provideProfileServiceProvider = LoggedUserServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
+    this.providesForceEmailProvider = d.a.a_2.a(ProvideForceEmailFactory.create(applicationModuleParam, providesPreferencesProvider, provideProfileServiceProvider));
+    this.providesSessionProvider = d.a.a_2.a(ProvideSessionFactory.create(applicationModuleParam));
+  }
+
+  @Override
+  public void inject(SportApplication app) {
+    injectSportApplication(app);
+  }
+
+  @Override
+  public DeepLinkRouter getMainRouter() {
+    return providesMainProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracker getEventRepository() {
+    return providesAccountProvider.get();
+  }
+
+  @Override
+  public RemoteConfigManager getSettings() {
+    return providesSettingsProvider.get();
+  }
+
+  @Override
+  public OnlineStatusMonitor getCoreService() {
+    return providesSessionProvider.get();
+  }
+
+  @Override
+  public CredentialSaver getCore() {
+    return providesCoreServiceProvider.get();
+  }
+
+  @Override
+  public EmailGate getForceEmail() {
+    return providesForceEmailProvider.get();
+  }
+
+  @Override
+  public NotificationBadgeManager getRepository() {
+    return providesRepositoryProvider.get();
+  }
+
+  /**
+   * Reads the preferences, network and chat providers on every call. Its result comes from
+   * AppModuleProvideThirdPartyFactory and is not held in a field here.
+   */
+  @Override
+  public c.a.a.a.a.b_2 getRuntime() {
+    return AppModuleProvideThirdPartyFactory.getInstance(applicationModule, providesPreferencesProvider.get(), provideNetworkProvider.get(), providesChatProvider.get());
+  }
+
+  @Override
+  public SessionStorage getPreferences() {
+    return providesPreferencesProvider.get();
+  }
+
+  @Override
+  public ChatUnreadCounter getChatManager() {
+    return providesChatProvider.get();
+  }
+
+  @Override
+  public NetworkTaskManager getNetworkClient() {
+    return provideNetworkProvider.get();
+  }
+
+  /**
+   * Fills the application's storage, repository and session-store members in that order, then
+   * returns the same instance.
+   */
+  private SportApplication injectSportApplication(SportApplication instance) {
+    AppComponentInstaller_MembersInjector.injectStorage(instance, providesPreferencesProvider.get());
+    AppComponentInstaller_MembersInjector.injectRepository(instance, provideTeamRepositoryProvider.get());
+    AppComponentInstaller_MembersInjector.injectSessionStore(instance, provideSessionStoreProvider.get());
+    return instance;
+  }
+
+  @Override
+  public ApiInterface getApi() {
+    return providesApiProvider.get();
+  }
+
+  @Override
+  public LatestItemChannel getStore() {
+    return provideTeamRepositoryProvider.get();
+  }
+
+  @Override
+  public EventChannel getSession() {
+    return provideSettingsStoreProvider.get();
+  }
+
+  @Override
+  public ExceptionRegistry getTaskRunner() {
+    return providesStoreProvider.get();
+  }
+
+  @Override
+  public LatestValueChannel getUserRepository() {
+    return provideUserRepositoryProvider.get();
+  }
+
+  @Override
+  public ThrowableChannel getSessionStore() {
+    return provideSessionStoreProvider.get();
+  }
+
+  /**
+   * Only the application, session and network modules have setters. The api and data modules are
+   * therefore always the defaults created in build().
+   */
+  public static final class Builder {
+    private AppModule applicationModule;
+
+    private ApiModule coreModule;
+
+    private DataModule dataModule;
+
+    private CoreModule sessionModule;
+
+    private NetworkModule networkModule;
+
+    private Builder() {
+    }
+
+    /**
+     * A null module fails right here, when it is passed in, not later in build().
+     */
+    public Builder applicationModule(AppModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    public Builder sessionModule(CoreModule sessionModule) {
+      this.sessionModule = Preconditions.checkNotNull(sessionModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    /**
+     * Throws if the application, session or network module was never set. The api and data modules
+     * are created with no-argument constructors when absent.
+     */
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationModule, AppModule.class);
+      if (coreModule == null) {
+        this.coreModule = new ApiModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
+      }
+      Preconditions.checkBuilderRequirement(sessionModule, CoreModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      return new DaggerAppComponent(applicationModule, coreModule, dataModule, sessionModule, networkModule);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package cz.zenrorio.sportnectcities.core.di;
+
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+
+/**
+ * Provides SessionStorage through CoreModule, building a new one on each get().
+ */
+public final class ProvideCoreFactory implements f.a.a_2<SessionStorage> {
+    private final CoreModule module;
+
+    public ProvideCoreFactory(CoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SessionStorage get() {
+        return provideCore(module);
+    }
+
+    public static ProvideCoreFactory create(CoreModule module) {
+        return new ProvideCoreFactory(module);
+    }
+
+    public static SessionStorage provideCore(CoreModule instance) {
+        SessionStorage storage = instance.provideCore();
+        // The message marks this provider as declared non-null.
+        d.a.b_2.c(storage, "Cannot return null from a non-@Nullable @Provides method");
+        return storage;
+    }
+}

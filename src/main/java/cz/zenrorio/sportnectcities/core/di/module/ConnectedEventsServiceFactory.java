@@ -1,0 +1,67 @@
+package cz.zenrorio.sportnectcities.core.di.module;
+
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
+import cz.zenrorio.sportnectcities.core.newapi.service.ConnectedEventsService;
+import cz.zenrorio.sportnectcities.core.rx.EventChannel;
+import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
+import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
+
+/**
+ * Builds a ConnectedEventsService from a ServiceModule and five providers; each get() call asks
+ * every provider again and hands the results to the module.
+ */
+public final class ConnectedEventsServiceFactory implements f.a.a_2 {
+  private final ServiceModule module;
+
+  private final f.a.a_2<ApiInterface> apiInterfaceProvider;
+
+  private final f.a.a_2<SessionStorage> contextProvider;
+
+  private final f.a.a_2<ExceptionRegistry> settingsProvider;
+
+  private final f.a.a_2<EventChannel> repositoryProvider;
+
+  private final f.a.a_2<ThrowableChannel> storageProvider;
+
+  public ConnectedEventsServiceFactory(ServiceModule module, f.a.a_2<ApiInterface> apiInterfaceProvider,
+      f.a.a_2<SessionStorage> contextProvider, f.a.a_2<ExceptionRegistry> settingsProvider,
+      f.a.a_2<EventChannel> repositoryProvider, f.a.a_2<ThrowableChannel> storageProvider) {
+    this.module = module;
+    this.apiInterfaceProvider = apiInterfaceProvider;
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public ConnectedEventsService get() {
+    // Java evaluates these arguments left to right, so providers are asked in declared order;
+    // reordering changes when each one's side effects run.
+    return provideService(module, apiInterfaceProvider.get(), contextProvider.get(), settingsProvider.get(), repositoryProvider.get(), storageProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none of them is asked for a value at this point.
+   */
+  public static ConnectedEventsServiceFactory create(ServiceModule module,
+      f.a.a_2<ApiInterface> apiInterfaceProvider, f.a.a_2<SessionStorage> contextProvider,
+      f.a.a_2<ExceptionRegistry> settingsProvider, f.a.a_2<EventChannel> repositoryProvider,
+      f.a.a_2<ThrowableChannel> storageProvider) {
+    return new ConnectedEventsServiceFactory(module, apiInterfaceProvider, contextProvider, settingsProvider, repositoryProvider, storageProvider);
+  }
+
+  /**
+   * Static so callers holding ready values can build the service without the factory or its
+   * providers.
+   */
+  public static ConnectedEventsService provideService(ServiceModule instance,
+      ApiInterface apiInterface, SessionStorage context, ExceptionRegistry settings,
+      EventChannel repository, ThrowableChannel storage) {
+    // The module's result goes through the check below before being returned.
+    ConnectedEventsService service = instance.provideConnectedEventsService(apiInterface, context, settings, repository, storage);
+    d.a.b_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

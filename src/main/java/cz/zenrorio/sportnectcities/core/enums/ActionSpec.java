@@ -1,0 +1,19 @@
+package cz.zenrorio.sportnectcities.core.enums;
+
+import cz.zenrorio.sportnectcities.core.actions.ActionButtonDto;
+
+/**
+ * This describes a single action with a primary button and an alternative button.
+ */
+public interface ActionSpec {
+
+    int getActionId();
+
+    int getIconDrawableId();
+
+    int getTextResource();
+
+    ActionButtonDto getButton();
+
+    ActionButtonDto getAltButton();
+}

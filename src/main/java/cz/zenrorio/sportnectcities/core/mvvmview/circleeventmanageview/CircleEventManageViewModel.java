@@ -1,0 +1,117 @@
+package cz.zenrorio.sportnectcities.core.mvvmview.circleeventmanageview;
+
+import cz.zenrorio.sportnectcities.core.SilentObserver;
+import cz.zenrorio.sportnectcities.core.enums.EventState;
+import cz.zenrorio.sportnectcities.core.mvvmview.StateHolder;
+import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent;
+import cz.zenrorio.sportnectcities.core.newapi.service.CancelEventService;
+import cz.zenrorio.sportnectcities.core.newapi.service.DeleteEventService;
+import cz.zenrorio.sportnectcities.core.newapi.service.RenewEventService;
+import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
+
+/**
+ * Runs the republish, cancel and delete calls and emits the same state instance after each
+ * success.
+ */
+public class CircleEventManageViewModel extends StateHolder<CircleEventManageViewState> {
+
+	protected CancelEventService eventService;
+	protected RenewEventService groupService;
+	protected DeleteEventService userService;
+
+	private StateSubject<Object> republishResult;
+	private StateSubject<Object> cancelResult;
+	private StateSubject<Object> deleteResult;
+
+	private IEvent event;
+
+	public CircleEventManageViewModel() {
+		super();
+		this.model = new CircleEventManageViewState();
+		this.republishResult = new StateSubject<>();
+		this.cancelResult = new StateSubject<>();
+		this.deleteResult = new StateSubject<>();
+		// Observers are subscribed once here, so every later call on a subject reports through
+		// them.
+		republishResult.subscribeDataObserver(new RepublishObserver());
+		cancelResult.subscribeDataObserver(new CancelObserver());
+		deleteResult.subscribeDataObserver(new DeleteObserver());
+	}
+
+	public class RepublishObserver extends SilentObserver<Object> {
+		/**
+		 * Errors only clear loading on the subject and emit no view state.
+		 */
+		@Override public void onError(Throwable e) {
+			republishResult.setLoading(false);
+		}
+
+		@Override
+		public void onNext(Object value) {
+			model.onRepublished();
+			// The same model instance is emitted each time.
+			liveData.setValue(model);
+		}
+	}
+
+	public class CancelObserver extends SilentObserver<Object> {
+		@Override public void onError(Throwable e) {
+			cancelResult.setLoading(false);
+		}
+
+		@Override
+		public void onNext(Object value) {
+			model.onCancelled();
+			liveData.setValue(model);
+		}
+	}
+
+	public class DeleteObserver extends SilentObserver<Object> {
+		@Override public void onError(Throwable e) {
+			deleteResult.setLoading(false);
+		}
+
+		@Override
+		public void onNext(Object value) {
+			model.markFinished();
+			liveData.setValue(model);
+		}
+	}
+
+	/**
+	 * The services must be injected and setEvent called before any of these calls, or they
+	 * dereference null.
+	 */
+	public void republish() {
+		eventService.executeAndSubscribe(republishResult, event.getSlug());
+	}
+
+	/**
+	 * Delete is keyed by event id, while republish and cancel use the slug.
+	 */
+	public void delete() {
+		userService.executeAndSubscribe(deleteResult, event.getId());
+	}
+
+	public void cancel() {
+		groupService.executeAndSubscribe(cancelResult, event.getSlug());
+	}
+
+	public void setEventService(CancelEventService eventService) {
+		this.eventService = eventService;
+	}
+
+	public void setUserService(DeleteEventService userService) {
+		this.userService = userService;
+	}
+
+	public void setEvent(IEvent event) {
+		this.event = event;
+		// The flag is set from the event state id each time the event changes.
+		model.setCancelled(EventState.fromStateId(event.getStateId()) == EventState.CANCELED);
+	}
+
+	public void setGroupService(RenewEventService groupService) {
+		this.groupService = groupService;
+	}
+}

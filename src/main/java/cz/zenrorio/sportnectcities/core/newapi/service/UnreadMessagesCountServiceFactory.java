@@ -1,0 +1,62 @@
+package cz.zenrorio.sportnectcities.core.newapi.service;
+
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
+import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
+import cz.zenrorio.sportnectcities.core.rx.EventChannel;
+import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
+
+/**
+ * Provider that builds a new UnreadMessagesCountService on each get() call, reading every
+ * dependency from its own provider.
+ */
+public final class UnreadMessagesCountServiceFactory implements f.a.a_2 {
+    private final f.a.a_2<ApiInterface> apiProvider;
+
+    private final f.a.a_2<SessionStorage> appSessionProvider;
+
+    private final f.a.a_2<ExceptionRegistry> requestManagerProvider;
+
+    private final f.a.a_2<EventChannel> schedulerProvider;
+
+    private final f.a.a_2<ThrowableChannel> errorHandlerProvider;
+
+    public UnreadMessagesCountServiceFactory(f.a.a_2<ApiInterface> apiProvider,
+                                             f.a.a_2<SessionStorage> authStoreProvider,
+                                             f.a.a_2<ExceptionRegistry> requestManagerProvider,
+                                             f.a.a_2<EventChannel> eventChannelProvider,
+                                             f.a.a_2<ThrowableChannel> errorHandlerProvider) {
+        this.apiProvider = apiProvider;
+        this.appSessionProvider = authStoreProvider;
+        this.requestManagerProvider = requestManagerProvider;
+        this.schedulerProvider = eventChannelProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static UnreadMessagesCountServiceFactory create(f.a.a_2<ApiInterface> apiProvider,
+                                                           f.a.a_2<SessionStorage> authStoreProvider,
+                                                           f.a.a_2<ExceptionRegistry> requestManagerProvider,
+                                                           f.a.a_2<EventChannel> eventChannelProvider,
+                                                           f.a.a_2<ThrowableChannel> errorHandlerProvider) {
+        return new UnreadMessagesCountServiceFactory(apiProvider, authStoreProvider,
+                requestManagerProvider, eventChannelProvider, errorHandlerProvider);
+    }
+
+    /**
+     * Static entry point so the service can be built directly, without any providers.
+     */
+    public static UnreadMessagesCountService provide(ApiInterface api, SessionStorage authStore,
+                                                     ExceptionRegistry requestManager,
+                                                     EventChannel eventChannel,
+                                                     ThrowableChannel errorHandler) {
+        return new UnreadMessagesCountService(api, authStore, requestManager, eventChannel, errorHandler);
+    }
+
+    @Override
+    public UnreadMessagesCountService get() {
+        // The providers are read in the order the service constructor expects. Reordering them
+        // would pass the wrong dependency into each parameter.
+        return provide(apiProvider.get(), appSessionProvider.get(), requestManagerProvider.get(),
+                schedulerProvider.get(), errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package cz.zenrorio.sportnectcities.core.util
+
+import android.app.Activity
+import cz.sportnect.R
+
+object BannerHelper {
+
+    @JvmStatic
+    fun show(activity: Activity, message: Int?, iconId: Int?, duration: Long?) {
+        display(activity, message, R.color.green, iconId, duration)
+    }
+
+    /**
+     * The style is a colour resource; show always passes green. Null arguments leave the banner's
+     * defaults untouched.
+     */
+    private fun display(activity: Activity, message: Int?, style: Int, iconId: Int?, duration: Long?) {
+        val banner = b.h.a.b_2.c.b(activity)
+        banner.g(style)
+        duration?.let { banner.h(it) }
+        iconId?.let { banner.i(it) }
+        message?.let { banner.j(it) }
+        // Must come last so every setting is applied before the banner appears.
+        banner.k()
+    }
+}

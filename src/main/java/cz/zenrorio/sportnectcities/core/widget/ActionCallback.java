@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+/**
+ * Callback with no arguments.
+ */
+public interface ActionCallback {
+    void onAction();
+}

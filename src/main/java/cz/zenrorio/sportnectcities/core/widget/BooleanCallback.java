@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+/**
+ * Callback receiving a boolean.
+ */
+public interface BooleanCallback {
+    public void onBoolean(boolean value);
+}

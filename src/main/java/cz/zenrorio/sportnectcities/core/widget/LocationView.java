@@ -1,0 +1,165 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+
+import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ILocation;
+import cz.zenrorio.sportnectcities.core.util.MapsNavigator;
+import cz.zenrorio.sportnectcities.databinding.LocationMapBinding;
+import cz.sportnect.R;
+
+/**
+ * Map card for one location with a navigation button; positions received before the map is ready
+ * are kept and applied once it loads.
+ */
+public class LocationView extends LinearLayout {
+    /**
+     * Fallback camera target when no location position arrived before the map became ready.
+     */
+    public static final LatLng DEFAULT_POSITION = new LatLng(49.8335308, 18.1600231);
+
+    private LocationMapBinding binding;
+    private ILocation location;
+    private LatLng pendingPosition;
+
+    MapView mapView;
+    protected com.google.android.gms.maps.c_2 map;
+
+    public LocationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        initBinding();
+    }
+
+    public LocationView(Context context) {
+        super(context);
+
+        initBinding();
+    }
+
+    private void initBinding() {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_location, this, true);
+        mapView = binding.mapView;
+
+        setupMap();
+
+        binding.actionButton.setOnActionButtonClickListener(new IntValueCallback() {
+            @Override
+            public void onValue(int value) {
+                // Uses the last non-null location set; it is null if setLocation was never called
+                // with one.
+                MapsNavigator.openNavigation(location, getContext());
+            }
+        });
+    }
+
+    private void setupMap() {
+        mapView.b(null);
+        mapView.a(new com.google.android.gms.maps.e_2() {
+            @Override
+            public void a(com.google.android.gms.maps.c_2 googleMap) {
+                LocationView.this.map = googleMap;
+                onMapReady(googleMap);
+            }
+        });
+    }
+
+    private void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+        googleMap.d().b(false);
+        googleMap.d().d(false);
+        googleMap.d().c(false);
+        googleMap.d().a(false);
+        com.google.android.gms.maps.d_2.a(getContext());
+
+        // Only the latest position given before readiness is applied, then cleared so it is not
+        // applied twice.
+        if (pendingPosition != null) {
+            setPosition(pendingPosition);
+            pendingPosition = null;
+        } else {
+            setPosition(DEFAULT_POSITION);
+        }
+    }
+
+    @BindingAdapter("location")
+    public static void bindLocation(LocationView view, ILocation location) {
+        view.setLocation(location);
+    }
+
+    public void clearMap() {
+        if (map != null) {
+            map.c();
+            map.f(0);
+        }
+    }
+
+    public void pauseMap() {
+        mapView.c();
+    }
+
+    public void resumeMap() {
+        mapView.d();
+    }
+
+    public void setMapNormal() {
+        if (map != null) {
+            map.f(1);
+        }
+    }
+
+    public void setLocation(ILocation location) {
+        if (location == null)
+            return;
+
+        this.location = location;
+
+        binding.setLocation(location);
+        if (location.getLat() != null && location.getLng() != null) {
+            LatLng position = new LatLng(location.getLat(), location.getLng());
+
+            if (map == null) {
+                // Visibility is not changed here, so the map view keeps its current visibility
+                // until a later call.
+                pendingPosition = position;
+                return;
+            }
+
+            setPosition(position);
+            mapView.setVisibility(VISIBLE);
+        } else {
+            // A location without both coordinates hides the map entirely.
+            mapView.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Requires map to be non-null; it is only called after the map is ready.
+     */
+    protected void setPosition(LatLng latLng) {
+        com.google.android.gms.maps.a_2 update = com.google.android.gms.maps.b_2.a(latLng, 15.0F);
+        map.e(update);
+
+        com.google.android.gms.maps.model.d_2 option = new com.google.android.gms.maps.model.d_2();
+        option.T0(com.google.android.gms.maps.model.b_2.a());
+        option.j1(latLng, 50.0F);
+        map.a(option);
+
+        // The named pin is added only when a location is known; the default position gets no pin.
+        if (location != null) {
+            com.google.android.gms.maps.model.f_2 options = new com.google.android.gms.maps.model.f_2();
+            options.k1(latLng);
+            options.l1(location.getName());
+
+            map.b(options).a(com.google.android.gms.maps.model.b_2.b(R.drawable.pin));
+        }
+    }
+}

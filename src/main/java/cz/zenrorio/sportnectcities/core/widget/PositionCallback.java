@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+/**
+ * Callback receiving an adapter position.
+ */
+public interface PositionCallback {
+    void onPosition(int position);
+}

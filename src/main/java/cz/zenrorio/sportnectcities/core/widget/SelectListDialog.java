@@ -1,0 +1,29 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
+
+import java.util.List;
+
+/**
+ * Single-choice style dialog: it swaps in SelectListAdapter and hides the clear button.
+ */
+public class SelectListDialog extends BaseSelectDialog {
+
+    @Override
+    protected boolean showClearButton() {
+        return false;
+    }
+
+    @Override
+    protected IdEntityAdapter createAdapter() {
+        return new SelectListAdapter();
+    }
+
+    public static final SelectListDialog create(List<IIdEntity> options, List<IIdEntity> selectedOptions) {
+        SelectListDialog dialog = new SelectListDialog();
+        dialog.addItems(options);
+        dialog.setItems(selectedOptions);
+
+        return dialog;
+    }
+}

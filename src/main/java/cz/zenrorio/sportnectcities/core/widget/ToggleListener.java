@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.core.widget;
+
+/**
+ * Callback that receives the new on/off state after a toggle.
+ */
+public interface ToggleListener {
+    void onToggled(boolean toggled);
+}

@@ -1,0 +1,7 @@
+package cz.zenrorio.sportnectcities.di;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

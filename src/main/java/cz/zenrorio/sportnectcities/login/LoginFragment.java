@@ -1,0 +1,224 @@
+package cz.zenrorio.sportnectcities.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+
+import org.json.JSONObject;
+
+import cz.zenrorio.sportnectcities.core.activity.BaseActivity;
+import cz.zenrorio.sportnectcities.core.di.AppComponent;
+import cz.zenrorio.sportnectcities.core.actions.ToggleValue;
+import cz.zenrorio.sportnectcities.core.newapi.domain.LoginCredentials;
+import cz.zenrorio.sportnectcities.core.newapi.domain.RegistrationResponse;
+import cz.zenrorio.sportnectcities.core.newapi.domain.WebJsEventEntity;
+import cz.zenrorio.sportnectcities.core.util.JsonMapper;
+import cz.zenrorio.sportnectcities.core.web.BaseWebFragment;
+import cz.zenrorio.sportnectcities.forceemail.ForceEmailActivity;
+import cz.zenrorio.sportnectcities.main.MainActivityBase;
+import cz.sportnect.R;
+
+public class LoginFragment extends BaseWebFragment {
+
+    AuthSessionStore loginManager;
+
+    private class ChromeClient extends WebChromeClient {
+        @Override
+        public void onCloseWindow(WebView window) {
+            Log.d("onCloseWindow", "called");
+        }
+
+        @Override
+        public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+            binding2.secondaryWebView.setWebViewClient(new LoginWebViewClient());
+            WebSettings settings = binding2.secondaryWebView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setSavePassword(true);
+            settings.setSaveFormData(true);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
+            settings.setDomStorageEnabled(true);
+            settings.setAppCacheEnabled(true);
+            settings.setAppCachePath(getContext().getCacheDir().getPath());
+            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+            WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
+            transport.setWebView(binding2.secondaryWebView);
+            resultMsg.sendToTarget();
+            binding2.secondaryWebView.setVisibility(View.VISIBLE);
+            binding2.primaryWebView.setVisibility(View.GONE);
+            return true;
+        }
+    }
+
+    public static LoginFragment newInstance(String url, String webInterface,
+                                            int fragmentLabelResource) {
+        LoginFragment fragment = new LoginFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putString("webInterface", webInterface);
+        arguments.putInt("fragmentLabelResource", fragmentLabelResource);
+        fragment.setArguments(arguments);
+
+        return fragment;
+    }
+
+    @Override
+    protected void setupToolbar(ActionBar actionBar) {
+        super.setupToolbar(actionBar);
+        actionBar.hide();
+    }
+
+    protected void showMainChrome(BaseActivity activity) {
+        if (activity instanceof MainActivityBase) {
+            MainActivityBase mainActivity = (MainActivityBase) activity;
+
+            ActionBar supportActionBar = mainActivity.getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.show();
+            }
+
+            mainActivity.popAllBackStack();
+            mainActivity.openProfile();
+
+            mainActivity.hideKeyboard();
+        }
+    }
+
+    protected void requestForceEmail(Activity activity) {
+        if (activity != null && TextUtils.isEmpty(sessionStorage.getUserEmail())) {
+            ForceEmailActivity.start(activity, activity.getString(cz.sportnect.R.string.force_email_activity_title), 8026);
+        }
+    }
+
+    public class LoginWebViewClient extends PageLoadClient {
+
+        public LoginWebViewClient() {
+            super();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url.contains("amazoncognito.com/oauth2/authorize")) {
+                binding2.secondaryWebView.setVisibility(View.GONE);
+                binding2.primaryWebView.setVisibility(View.VISIBLE);
+            }
+            return false;
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, final String url) {
+            super.onPageFinished(webView, url);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                return;
+            }
+
+            if (sessionStorage == null) return;
+
+            LoginCredentials loginCredentials = sessionStorage.getLoginCredentials();
+
+            if (loginCredentials == null) return;
+
+            if (url.contains(getString(cz.sportnect.R.string.login_url))) {
+
+                String username = loginCredentials.getEmail();
+                String password = loginCredentials.getPassword();
+
+                // values are quoted as JS string literals so quotes in them cannot break the script
+                webView.evaluateJavascript("javascript:{window.fillLoginForm(" + JSONObject.quote(username) + ", " + JSONObject.quote(password) + ")};",
+                        new ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String value) {
+                                //do nothing
+                            }
+                        });
+            }
+
+        }
+    }
+
+    @Override
+    public void refresh() {
+        if (binding2 != null && binding2.primaryWebView != null) {
+            binding2.primaryWebView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void inject(AppComponent appComponent) {
+        LoginInjector injector = LoginComponent.builder()
+                .appComponent(appComponent)
+                .build();
+
+        injector.injectLoginFragment(this);
+
+        injector.injectAuthSession(loginManager);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 8026 && resultCode == Activity.RESULT_OK) {
+            if (getActivity() != null) {
+                eventChannel.emit(new ToggleValue(true));
+            }
+        }
+    }
+
+    @Override
+    protected void onCloseRequested(String data) {
+
+        WebJsEventEntity<RegistrationResponse> entity = JsonMapper.fromJsonEntity(data, new TypeReference<WebJsEventEntity<RegistrationResponse>>() {
+        });
+
+        if (entity == null || entity.getData() == null || entity.getData().getUser() == null ||
+                entity.getData().getAuthResponse() == null) return;
+
+        //set auth response, user and credentials
+        loginManager.saveAuthResponse(entity.getData().getAuthResponse());
+        loginManager.saveUser(entity.getData().getUser());
+        loginManager.saveCredentials(entity.getData().getLoginCredentials());
+
+        if (!(getActivity() instanceof BaseActivity)) return;
+        final BaseActivity baseActivity = (BaseActivity) getActivity();
+
+        baseActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(sessionStorage.getUserEmail())) {
+                    requestForceEmail(baseActivity);
+                } else {
+                    eventChannel.emit(new ToggleValue(true));
+                }
+
+                showMainChrome(baseActivity);
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    protected WebViewClient createWebViewClient() {
+        return new LoginWebViewClient();
+    }
+
+    @Override
+    protected WebChromeClient createChromeClient() {
+        return new ChromeClient();
+    }
+}

@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.login;
+
+public interface LoginInjector {
+
+    void injectLoginFragment(LoginFragment fragment);
+
+    void injectAuthSession(AuthSessionStore authSessionStore);
+}

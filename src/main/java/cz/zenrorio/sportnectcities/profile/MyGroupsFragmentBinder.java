@@ -1,0 +1,20 @@
+package cz.zenrorio.sportnectcities.profile;
+
+import cz.zenrorio.sportnectcities.common.SectionAdapter;
+
+public final class MyGroupsFragmentBinder
+{
+    /**
+     * The adapter is given to the fragment's list through attachPresenter.
+     */
+    public static void bindPresenter(MyGroupsFragment myGroupsFragment, final SectionAdapter presenter) {
+        myGroupsFragment.attachPresenter(presenter);
+    }
+
+    /**
+     * This is what getListPresenter returns later.
+     */
+    public static void bindViewModel(MyGroupsFragment myGroupsFragment, final ItemsPresenter viewModel) {
+        myGroupsFragment.setPresenter(viewModel);
+    }
+}

@@ -1,0 +1,6 @@
+package cz.zenrorio.sportnectcities.settings;
+
+/**
+ * Marker type passed to SettingsModule; it declares no members.
+ */
+public interface SettingsHost {}

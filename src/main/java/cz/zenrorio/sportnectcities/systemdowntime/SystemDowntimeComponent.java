@@ -1,0 +1,8 @@
+package cz.zenrorio.sportnectcities.systemdowntime;
+
+/**
+ * Injection entry point for SystemDowntimeActivity, built by DaggerSystemDowntimeComponent.
+ */
+public interface SystemDowntimeComponent {
+    void inject(SystemDowntimeActivity activity);
+}

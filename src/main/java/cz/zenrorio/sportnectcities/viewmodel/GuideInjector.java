@@ -1,0 +1,6 @@
+package cz.zenrorio.sportnectcities.viewmodel;
+
+public interface GuideInjector {
+
+    void inject(GuideFragment guideFragment);
+}

@@ -1,0 +1,7 @@
+package cz.zenrorio.sportnectcities.viewmodel;
+
+import dagger.Module;
+
+@Module
+public class GuideModule {
+}

@@ -1,0 +1,8 @@
+package i.a;
+
+public interface b_2<T> {
+    /**
+     * Single method that registers an observer for values of type T.
+     */
+    void subscribe(c_2<? super T> observer);
+}
