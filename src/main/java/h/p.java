@@ -12,40 +12,41 @@ import java.net.Socket;
  */
 public final class p {
   /**
-   * Each method here forwards its argument unchanged to r or q and returns that result.
+   * Each method here forwards its argument unchanged to okio.Okio and returns that result.
    */
-  public static final f_2 a(final z sink) {
-    return r.a(sink);
+  public static final okio.BufferedSink a(final okio.Sink sink) {
+    return okio.Okio.buffer(sink);
   }
 
-  public static final g_2 b(final b0 source) {
-    return r.b(source);
+  public static final okio.BufferedSource b(final okio.Source source) {
+    return okio.Okio.buffer(source);
   }
 
   public static final boolean c(final AssertionError error) {
-    return q.b(error);
+    return error.getCause() != null && error.getMessage() != null
+        && error.getMessage().contains("getsockname failed");
   }
 
-  public static final z d(final OutputStream stream) {
-    return q.c(stream);
+  public static final okio.Sink d(final OutputStream stream) {
+    return okio.Okio.sink(stream);
   }
 
   /**
    * The socket and file variants can throw I/O errors, as their signatures declare.
    */
-  public static final z e(final Socket socket) throws IOException {
-    return q.d(socket);
+  public static final okio.Sink e(final Socket socket) throws IOException {
+    return okio.Okio.sink(socket);
   }
 
-  public static final b0 f(final File file) throws FileNotFoundException {
-    return q.e(file);
+  public static final okio.Source f(final File file) throws FileNotFoundException {
+    return okio.Okio.source(file);
   }
 
-  public static final b0 g(final InputStream stream) {
-    return q.f(stream);
+  public static final okio.Source g(final InputStream stream) {
+    return okio.Okio.source(stream);
   }
 
-  public static final b0 h(final Socket socket) throws IOException {
-    return q.g(socket);
+  public static final okio.Source h(final Socket socket) throws IOException {
+    return okio.Okio.source(socket);
   }
 }

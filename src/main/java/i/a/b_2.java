@@ -4,5 +4,5 @@ public interface b_2<T> {
     /**
      * Single method that registers an observer for values of type T.
      */
-    void subscribe(c_2<? super T> observer);
+    void subscribe(org.reactivestreams.Subscriber<? super T> observer);
 }

@@ -161,7 +161,7 @@ public class SessionStorage {
             final String password = prefs.getString("credentialsPassword", null);
 
             Credential.Builder b = new Credential.Builder(email);
-            b.b(password);
+            b.setPassword(password);
 
             return b.build();
         }

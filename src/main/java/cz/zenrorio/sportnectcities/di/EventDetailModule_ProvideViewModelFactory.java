@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
  * Builds a view model from the module and the current session; every get call creates a new view
  * model.
  */
-public final class EventDetailModule_ProvideViewModelFactory implements f.a.a_2 {
+public final class EventDetailModule_ProvideViewModelFactory implements javax.inject.Provider {
   private final EventDetailModule module;
 
-  private final f.a.a_2<SessionStorage> sessionProvider;
+  private final javax.inject.Provider<SessionStorage> sessionProvider;
 
   public EventDetailModule_ProvideViewModelFactory(
-      EventDetailModule module, f.a.a_2<SessionStorage> sessionProvider) {
+      EventDetailModule module, javax.inject.Provider<SessionStorage> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -24,7 +24,7 @@ public final class EventDetailModule_ProvideViewModelFactory implements f.a.a_2 
   }
 
   public static EventDetailModule_ProvideViewModelFactory create(
-      EventDetailModule module, f.a.a_2<SessionStorage> sessionProvider) {
+      EventDetailModule module, javax.inject.Provider<SessionStorage> sessionProvider) {
     return new EventDetailModule_ProvideViewModelFactory(module, sessionProvider);
   }
 

@@ -1,9 +1,9 @@
 package cz.zenrorio.sportnectcities.graphql;
 
-import b.a.a.f.b_2;
-import b.a.a.f.c_2;
-import b.a.a.f.d_2;
-import b.a.a.f.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Immutable input value; the Builder is the only public way to create one, because the constructor
  * is package-private.
  */
-public final class ContactsInput implements d_2 {
+public final class ContactsInput implements InputType {
   private final List<String> emails;
 
   private final String name;
@@ -30,27 +30,27 @@ public final class ContactsInput implements d_2 {
   }
 
   @Override
-  public b_2 a() {
+  public InputFieldMarshaller marshaller() {
     // Writes the fields in a fixed order: emails, then name, then phoneNumbers.
-    return new b_2() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(c_2 writer) throws IOException {
-        writer.b("emails", new c_2.b_2() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeList("emails", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(c_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             // List items are written one by one in list order. An empty list gives an empty list,
             // not an omitted field.
             for (final String $item : emails) {
-              listItemWriter.b($item);
+              listItemWriter.writeString($item);
             }
           }
         });
-        writer.c("name", name);
-        writer.b("phoneNumbers", new c_2.b_2() {
+        writer.writeString("name", name);
+        writer.writeList("phoneNumbers", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(c_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (final String $item : phoneNumbers) {
-              listItemWriter.b($item);
+              listItemWriter.writeString($item);
             }
           }
         });
@@ -71,9 +71,9 @@ public final class ContactsInput implements d_2 {
     public ContactsInput build() {
       // All three fields are required. build() fails before construction if any is still null, so
       // an instance never holds a null field.
-      g_2.b(emails, "emails == null");
-      g_2.b(name, "name == null");
-      g_2.b(phoneNumbers, "phoneNumbers == null");
+      Utils.checkNotNull(emails, "emails == null");
+      Utils.checkNotNull(name, "name == null");
+      Utils.checkNotNull(phoneNumbers, "phoneNumbers == null");
       // The lists are stored as given, so later changes to them show up when the input is written.
       return new ContactsInput(emails, name, phoneNumbers);
     }

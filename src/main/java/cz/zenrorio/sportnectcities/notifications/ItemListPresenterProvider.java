@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
   "unchecked",
   "rawtypes"
 })
-public final class ItemListPresenterProvider implements f.a.a_2 {
+public final class ItemListPresenterProvider implements javax.inject.Provider {
   private final NotificationsModule module;
 
   public ItemListPresenterProvider(NotificationsModule module) {

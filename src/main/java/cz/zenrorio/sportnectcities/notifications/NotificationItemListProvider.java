@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
   "unchecked",
   "rawtypes"
 })
-public final class NotificationItemListProvider implements f.a.a_2 {
+public final class NotificationItemListProvider implements javax.inject.Provider {
   private final NotificationsModule module;
 
   public NotificationItemListProvider(NotificationsModule module) {

@@ -205,7 +205,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
             builder.setExecutionWindow(0, 5 * 60 * 1000L);
             // Require any network
             builder.setRequiredNetwork(OneoffTask.NETWORK_STATE_ANY);
-            builder.e(false);
+            builder.setRequiresCharging(false);
             // Link to our custom service class
             builder.setService(NetworkTaskService.class);
             // Give it a tag, so we can recognize it later

@@ -3,24 +3,24 @@ package cz.zenrorio.sportnectcities.chat.conversation;
 /**
  * Provider for the adapter that asks for a new image loader on every get().
  */
-public final class ConversationAdapterFactory implements f.a.a_2<ConversationAdapter> {
+public final class ConversationAdapterFactory implements javax.inject.Provider<ConversationAdapter> {
 
     private final ConversationModule module;
-    private final f.a.a_2<ConversationImageLoader> loaderProvider;
+    private final javax.inject.Provider<ConversationImageLoader> loaderProvider;
 
-    public ConversationAdapterFactory(ConversationModule module, f.a.a_2<ConversationImageLoader> loaderProvider) {
+    public ConversationAdapterFactory(ConversationModule module, javax.inject.Provider<ConversationImageLoader> loaderProvider) {
         this.module = module;
         this.loaderProvider = loaderProvider;
     }
 
-    public static ConversationAdapterFactory create(ConversationModule module, f.a.a_2<ConversationImageLoader> loaderProvider) {
+    public static ConversationAdapterFactory create(ConversationModule module, javax.inject.Provider<ConversationImageLoader> loaderProvider) {
         return new ConversationAdapterFactory(module, loaderProvider);
     }
 
     public static ConversationAdapter provideAdapter(ConversationModule module, ConversationImageLoader loader) {
         ConversationAdapter result = module.provideAdapter(loader);
         // Fails fast if the module returns null, since the binding is declared non-null.
-        d.a.b_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

@@ -3,7 +3,7 @@ package cz.zenrorio.sportnectcities.chat.conversation;
 /**
  * Provider that builds a new image loader from the module on every get().
  */
-public final class ConversationLoaderFactory implements f.a.a_2<ConversationImageLoader> {
+public final class ConversationLoaderFactory implements javax.inject.Provider<ConversationImageLoader> {
 
     private final ConversationModule module;
 
@@ -18,7 +18,7 @@ public final class ConversationLoaderFactory implements f.a.a_2<ConversationImag
     public static ConversationImageLoader provideLoader(ConversationModule module) {
         ConversationImageLoader result = module.provideLoader();
         // Null results are rejected, as for the other module providers.
-        d.a.b_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

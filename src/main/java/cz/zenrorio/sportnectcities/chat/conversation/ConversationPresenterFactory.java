@@ -4,7 +4,7 @@ package cz.zenrorio.sportnectcities.chat.conversation;
  * Provider for the presenter. Each get() returns a new instance, and its services are injected
  * separately.
  */
-public final class ConversationPresenterFactory implements f.a.a_2<ConversationPresenter> {
+public final class ConversationPresenterFactory implements javax.inject.Provider<ConversationPresenter> {
 
     private final ConversationModule module;
 
@@ -19,7 +19,7 @@ public final class ConversationPresenterFactory implements f.a.a_2<ConversationP
     public static ConversationPresenter providePresenter(ConversationModule module) {
         ConversationPresenter result = module.providePresenter();
         // A null presenter fails here rather than later during use.
-        d.a.b_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

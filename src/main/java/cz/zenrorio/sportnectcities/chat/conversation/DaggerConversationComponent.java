@@ -21,27 +21,27 @@ import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
  * takes the rest from AppComponent.
  */
 public final class DaggerConversationComponent implements ConversationComponent {
-  private f.a.a_2<ConversationImageLoader> conversationImageLoaderProvider;
+  private javax.inject.Provider<ConversationImageLoader> conversationImageLoaderProvider;
 
-  private f.a.a_2<ConversationAdapter> conversationAdapterProvider;
+  private javax.inject.Provider<ConversationAdapter> conversationAdapterProvider;
 
-  private f.a.a_2<ConversationPresenter> provideConversationViewProvider;
+  private javax.inject.Provider<ConversationPresenter> provideConversationViewProvider;
 
-  private f.a.a_2<ApiInterface> apiProvider;
+  private javax.inject.Provider<ApiInterface> apiProvider;
 
-  private f.a.a_2<SessionStorage> sessionStorageProvider;
+  private javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-  private f.a.a_2<ExceptionRegistry> taskRunnerProvider;
+  private javax.inject.Provider<ExceptionRegistry> taskRunnerProvider;
 
-  private f.a.a_2<EventChannel> sessionProvider;
+  private javax.inject.Provider<EventChannel> sessionProvider;
 
-  private f.a.a_2<ThrowableChannel> throwableChannelProvider;
+  private javax.inject.Provider<ThrowableChannel> throwableChannelProvider;
 
-  private f.a.a_2<ThreadMessagesService> threadMessagesServiceProvider;
+  private javax.inject.Provider<ThreadMessagesService> threadMessagesServiceProvider;
 
-  private f.a.a_2<SendMessageService> provideChatServiceProvider;
+  private javax.inject.Provider<SendMessageService> provideChatServiceProvider;
 
-  private f.a.a_2<MarkThreadReadedService> provideMarkServiceProvider;
+  private javax.inject.Provider<MarkThreadReadedService> provideMarkServiceProvider;
 
   private final AppComponent appComponent;
 
@@ -64,20 +64,20 @@ public final class DaggerConversationComponent implements ConversationComponent 
   private void initialize(final ConversationModule conversationModuleParam,
       final ServiceModuleStub serviceModuleStubParam,
       final AppComponent appComponentParam) {
-    // Wrapping with d.a.a_2.a is applied to the loader, adapter, presenter and services; the
+    // Wrapping with DoubleCheck.provider is applied to the loader, adapter, presenter and services; the
     // AppComponent providers are left unwrapped and call AppComponent on each get().
-    this.conversationImageLoaderProvider = d.a.a_2.a(ConversationLoaderFactory.create(conversationModuleParam));
-    this.conversationAdapterProvider = d.a.a_2.a(ConversationAdapterFactory.create(conversationModuleParam, conversationImageLoaderProvider));
-    this.provideConversationViewProvider = d.a.a_2.a(ConversationPresenterFactory.create(conversationModuleParam));
+    this.conversationImageLoaderProvider = dagger.internal.DoubleCheck.provider(ConversationLoaderFactory.create(conversationModuleParam));
+    this.conversationAdapterProvider = dagger.internal.DoubleCheck.provider(ConversationAdapterFactory.create(conversationModuleParam, conversationImageLoaderProvider));
+    this.provideConversationViewProvider = dagger.internal.DoubleCheck.provider(ConversationPresenterFactory.create(conversationModuleParam));
     this.apiProvider = new ApiProvider(appComponentParam);
     this.sessionStorageProvider = new SessionStorageProvider(appComponentParam);
     this.taskRunnerProvider = new TaskRunnerProvider(appComponentParam);
     this.sessionProvider = new SessionProvider(appComponentParam);
     this.throwableChannelProvider = new MessengerProvider(appComponentParam);
     // All three services share the same five dependencies and differ only in the factory used.
-    this.threadMessagesServiceProvider = d.a.a_2.a(ThreadMessagesServiceFactory.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
-    this.provideChatServiceProvider = d.a.a_2.a(VenueServiceProvider.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
-    this.provideMarkServiceProvider = d.a.a_2.a(EventServiceProvider.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
+    this.threadMessagesServiceProvider = dagger.internal.DoubleCheck.provider(ThreadMessagesServiceFactory.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
+    this.provideChatServiceProvider = dagger.internal.DoubleCheck.provider(VenueServiceProvider.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
+    this.provideMarkServiceProvider = dagger.internal.DoubleCheck.provider(EventServiceProvider.create(serviceModuleStubParam, apiProvider, sessionStorageProvider, taskRunnerProvider, sessionProvider, throwableChannelProvider));
   }
 
   @Override
@@ -92,19 +92,19 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
   /**
    * Fills the fragment's base-class fields first, then its own ones; each AppComponent value is
-   * checked with d.a.b_2.c, which receives a message saying null is not allowed.
+   * checked with Preconditions.checkNotNull, which receives a message saying null is not allowed.
    */
   private ConversationFragment injectConversation(ConversationFragment instance) {
-    FragmentSetters.setScreenListener(instance, d.a.b_2.c(this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
-    FragmentSetters.setViewModel(instance, d.a.b_2.c(this.appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
-    FragmentSetters.setScreenConfig(instance, d.a.b_2.c(this.appComponent.getStore(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setMainNavigator(instance, d.a.b_2.c(this.appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setScreenAction(instance, d.a.b_2.c(this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setRouter(instance, d.a.b_2.c(this.appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setNetworkTasks(instance, d.a.b_2.c(this.appComponent.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setChatManager(instance, d.a.b_2.c(this.appComponent.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setConfigManager(instance, d.a.b_2.c(this.appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    ConversationFragmentInjector.injectNotifier(instance, d.a.b_2.c(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setScreenListener(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setViewModel(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setScreenConfig(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getStore(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setMainNavigator(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setScreenAction(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setRouter(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setNetworkTasks(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setChatManager(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setConfigManager(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    ConversationFragmentInjector.injectNotifier(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
     // The adapter and presenter come from this component's own providers, so the fragment and any
     // presenter injected through this component get them from the same provider instances.
     ConversationFragmentInjector.injectAdapter(instance, conversationAdapterProvider.get());
@@ -138,28 +138,28 @@ public final class DaggerConversationComponent implements ConversationComponent 
     }
 
     /**
-     * Passing null goes to d.a.b_2.b before it is stored.
+     * Passing null goes to Preconditions.checkNotNull before it is stored.
      */
     public Builder conversationModule(ConversationModule conversationModule) {
-      this.conversationModule = d.a.b_2.b(conversationModule);
+      this.conversationModule = dagger.internal.Preconditions.checkNotNull(conversationModule);
       return this;
     }
 
     public Builder dependencies(AppComponent appComponent) {
-      this.dependencies = d.a.b_2.b(appComponent);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * build() passes the module and dependencies to d.a.b_2.a together with their class, so an
+     * build() passes the module and dependencies to Preconditions.checkBuilderRequirement together with their class, so an
      * unset value is handled there before the component is created.
      */
     public ConversationComponent build() {
-      d.a.b_2.a(conversationModule, ConversationModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(conversationModule, ConversationModule.class);
       if (serviceModuleStub == null) {
         this.serviceModuleStub = new ServiceModuleStub();
       }
-      d.a.b_2.a(dependencies, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
       return new DaggerConversationComponent(conversationModule, serviceModuleStub, dependencies);
     }
   }
@@ -167,7 +167,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
   /**
    * Reads the API from AppComponent on every get() rather than caching it.
    */
-  private static class ApiProvider implements f.a.a_2<ApiInterface> {
+  private static class ApiProvider implements javax.inject.Provider<ApiInterface> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {
@@ -176,11 +176,11 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     @Override
     public ApiInterface get() {
-      return d.a.b_2.c(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionStorageProvider implements f.a.a_2<SessionStorage> {
+  private static class SessionStorageProvider implements javax.inject.Provider<SessionStorage> {
     private final AppComponent appComponent;
 
     SessionStorageProvider(AppComponent appComponent) {
@@ -189,7 +189,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     @Override
     public SessionStorage get() {
-      return d.a.b_2.c(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * Despite the name, this provides the ExceptionRegistry returned by
    * AppComponent.getTaskRunner().
    */
-  private static class TaskRunnerProvider implements f.a.a_2<ExceptionRegistry> {
+  private static class TaskRunnerProvider implements javax.inject.Provider<ExceptionRegistry> {
     private final AppComponent appComponent;
 
     TaskRunnerProvider(AppComponent appComponent) {
@@ -206,14 +206,14 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     @Override
     public ExceptionRegistry get() {
-      return d.a.b_2.c(appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Provides the EventChannel returned by AppComponent.getSession().
    */
-  private static class SessionProvider implements f.a.a_2<EventChannel> {
+  private static class SessionProvider implements javax.inject.Provider<EventChannel> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -222,14 +222,14 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     @Override
     public EventChannel get() {
-      return d.a.b_2.c(appComponent.getSession(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getSession(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Provides the ThrowableChannel returned by AppComponent.getThrowableChannel().
    */
-  private static class MessengerProvider implements f.a.a_2<ThrowableChannel> {
+  private static class MessengerProvider implements javax.inject.Provider<ThrowableChannel> {
     private final AppComponent appComponent;
 
     MessengerProvider(AppComponent appComponent) {
@@ -238,7 +238,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     @Override
     public ThrowableChannel get() {
-      return d.a.b_2.c(appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -105,32 +105,32 @@ public final class DaggerAppComponent implements AppComponent {
       final ApiModule coreModuleParam, final DataModule dataModuleParam,
       final CoreModule sessionModuleParam,
       final NetworkModule networkModuleParam) {
-    this.providesPreferencesProvider = d.a.a_2.a(ProvideCoreFactory.create(sessionModuleParam));
-    this.provideTeamRepositoryProvider = d.a.a_2.a(TeamRepositoryFactory.create(dataModuleParam));
-    this.provideSessionStoreProvider = d.a.a_2.a(SessionStoreFactory.create(dataModuleParam));
-    this.providesApiProvider = d.a.a_2.a(NetworkModuleProvideApiFactory.create(coreModuleParam));
-    this.provideSettingsStoreProvider = d.a.a_2.a(SettingsStoreFactory.create(dataModuleParam));
-    this.providesStoreProvider = d.a.a_2.a(NetworkModuleProvideStoreFactory.create(coreModuleParam));
+    this.providesPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvideCoreFactory.create(sessionModuleParam));
+    this.provideTeamRepositoryProvider = dagger.internal.DoubleCheck.provider(TeamRepositoryFactory.create(dataModuleParam));
+    this.provideSessionStoreProvider = dagger.internal.DoubleCheck.provider(SessionStoreFactory.create(dataModuleParam));
+    this.providesApiProvider = dagger.internal.DoubleCheck.provider(NetworkModuleProvideApiFactory.create(coreModuleParam));
+    this.provideSettingsStoreProvider = dagger.internal.DoubleCheck.provider(SettingsStoreFactory.create(dataModuleParam));
+    this.providesStoreProvider = dagger.internal.DoubleCheck.provider(NetworkModuleProvideStoreFactory.create(coreModuleParam));
     // Reads the api, preferences, store, settings-store and session-store providers, so lines 97
-    // to 102 must run first. This one is not wrapped in d.a.a_2.a.
+    // to 102 must run first. This one is not wrapped in DoubleCheck.provider.
     this.provideAuthServiceProvider = NotificationsServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
-    this.providesRepositoryProvider = d.a.a_2.a(ProvideRepositoryFactory.create(applicationModuleParam, provideAuthServiceProvider));
-    this.provideUserRepositoryProvider = d.a.a_2.a(UserRepositoryFactory.create(dataModuleParam));
-    this.providesSettingsProvider = d.a.a_2.a(ProvideSettingsFactory.create(applicationModuleParam));
-    this.providesAccountProvider = d.a.a_2.a(ProvideAccountFactory.create(applicationModuleParam));
-    this.provideNetworkProvider = d.a.a_2.a(NetworkClientFactory.create(networkModuleParam));
-    this.providesCoreServiceProvider = d.a.a_2.a(ProvideCoreServiceFactory.create(sessionModuleParam));
+    this.providesRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRepositoryFactory.create(applicationModuleParam, provideAuthServiceProvider));
+    this.provideUserRepositoryProvider = dagger.internal.DoubleCheck.provider(UserRepositoryFactory.create(dataModuleParam));
+    this.providesSettingsProvider = dagger.internal.DoubleCheck.provider(ProvideSettingsFactory.create(applicationModuleParam));
+    this.providesAccountProvider = dagger.internal.DoubleCheck.provider(ProvideAccountFactory.create(applicationModuleParam));
+    this.provideNetworkProvider = dagger.internal.DoubleCheck.provider(NetworkClientFactory.create(networkModuleParam));
+    this.providesCoreServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCoreServiceFactory.create(sessionModuleParam));
     // Uses the same five dependencies as the notifications service. Line 111 consumes it, so it
     // must stay above that line.
     this.provideEventsServiceProvider = UnreadMessagesCountServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
-    this.providesChatProvider = d.a.a_2.a(ProvideChatFactory.create(applicationModuleParam, providesPreferencesProvider, provideEventsServiceProvider));
+    this.providesChatProvider = dagger.internal.DoubleCheck.provider(ProvideChatFactory.create(applicationModuleParam, providesPreferencesProvider, provideEventsServiceProvider));
     // Must be assigned before line 113, which passes it into ProvideMainFactory.
     this.provideForceEmailServiceProvider = AccessCheckServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
-    this.providesMainProvider = d.a.a_2.a(ProvideMainFactory.create(applicationModuleParam, providesPreferencesProvider, provideForceEmailServiceProvider));
+    this.providesMainProvider = dagger.internal.DoubleCheck.provider(ProvideMainFactory.create(applicationModuleParam, providesPreferencesProvider, provideForceEmailServiceProvider));
     // Must be assigned before line 115, which passes it into ProvideForceEmailFactory.
     this.provideProfileServiceProvider = LoggedUserServiceFactory.create(providesApiProvider, providesPreferencesProvider, providesStoreProvider, provideSettingsStoreProvider, provideSessionStoreProvider);
-    this.providesForceEmailProvider = d.a.a_2.a(ProvideForceEmailFactory.create(applicationModuleParam, providesPreferencesProvider, provideProfileServiceProvider));
-    this.providesSessionProvider = d.a.a_2.a(ProvideSessionFactory.create(applicationModuleParam));
+    this.providesForceEmailProvider = dagger.internal.DoubleCheck.provider(ProvideForceEmailFactory.create(applicationModuleParam, providesPreferencesProvider, provideProfileServiceProvider));
+    this.providesSessionProvider = dagger.internal.DoubleCheck.provider(ProvideSessionFactory.create(applicationModuleParam));
   }
 
   @Override

@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 /**
  * Takes no providers, because the tracker only needs the module's application.
  */
-public final class ProvideAccountFactory implements f.a.a_2<AnalyticsTracker> {
+public final class ProvideAccountFactory implements javax.inject.Provider<AnalyticsTracker> {
     private final AppModule module;
 
     public ProvideAccountFactory(AppModule module) {
@@ -25,7 +25,7 @@ public final class ProvideAccountFactory implements f.a.a_2<AnalyticsTracker> {
     public static AnalyticsTracker provideAccount(AppModule instance) {
         AnalyticsTracker tracker = instance.provideAccount();
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

@@ -7,15 +7,15 @@ import cz.zenrorio.sportnectcities.core.newapi.service.UnreadMessagesCountServic
 /**
  * Builds a ChatUnreadCounter from the session storage and the unread-count service.
  */
-public final class ProvideChatFactory implements f.a.a_2<ChatUnreadCounter> {
+public final class ProvideChatFactory implements javax.inject.Provider<ChatUnreadCounter> {
     private final AppModule module;
 
-    private final f.a.a_2<SessionStorage> sessionStorageProvider;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    private final f.a.a_2<UnreadMessagesCountService> unreadMessagesCountServiceProvider;
+    private final javax.inject.Provider<UnreadMessagesCountService> unreadMessagesCountServiceProvider;
 
-    public ProvideChatFactory(AppModule module, f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<UnreadMessagesCountService> unreadMessagesCountServiceProvider) {
+    public ProvideChatFactory(AppModule module, javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<UnreadMessagesCountService> unreadMessagesCountServiceProvider) {
         this.module = module;
         this.sessionStorageProvider = sessionStorageProvider;
         this.unreadMessagesCountServiceProvider = unreadMessagesCountServiceProvider;
@@ -29,8 +29,8 @@ public final class ProvideChatFactory implements f.a.a_2<ChatUnreadCounter> {
     }
 
     public static ProvideChatFactory create(AppModule module,
-            f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<UnreadMessagesCountService> unreadMessagesCountServiceProvider) {
+            javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<UnreadMessagesCountService> unreadMessagesCountServiceProvider) {
         return new ProvideChatFactory(module, sessionStorageProvider, unreadMessagesCountServiceProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ProvideChatFactory implements f.a.a_2<ChatUnreadCounter> {
             UnreadMessagesCountService api) {
         ChatUnreadCounter counter = instance.provideChat(core, api);
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(counter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(counter, "Cannot return null from a non-@Nullable @Provides method");
         return counter;
     }
 }

@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.core.SessionStorage;
 /**
  * Provides SessionStorage through CoreModule, building a new one on each get().
  */
-public final class ProvideCoreFactory implements f.a.a_2<SessionStorage> {
+public final class ProvideCoreFactory implements javax.inject.Provider<SessionStorage> {
     private final CoreModule module;
 
     public ProvideCoreFactory(CoreModule module) {
@@ -24,7 +24,7 @@ public final class ProvideCoreFactory implements f.a.a_2<SessionStorage> {
     public static SessionStorage provideCore(CoreModule instance) {
         SessionStorage storage = instance.provideCore();
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(storage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
         return storage;
     }
 }

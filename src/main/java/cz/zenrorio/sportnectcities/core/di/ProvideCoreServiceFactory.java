@@ -6,7 +6,7 @@ import cz.zenrorio.sportnectcities.core.CredentialSaver;
  * Provides CredentialSaver through CoreModule's provideCoreService, building a new one on each
  * get().
  */
-public final class ProvideCoreServiceFactory implements f.a.a_2<CredentialSaver> {
+public final class ProvideCoreServiceFactory implements javax.inject.Provider<CredentialSaver> {
     private final CoreModule module;
 
     public ProvideCoreServiceFactory(CoreModule module) {
@@ -25,7 +25,7 @@ public final class ProvideCoreServiceFactory implements f.a.a_2<CredentialSaver>
     public static CredentialSaver provideCoreService(CoreModule instance) {
         CredentialSaver saver = instance.provideCoreService();
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(saver, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(saver, "Cannot return null from a non-@Nullable @Provides method");
         return saver;
     }
 }

@@ -8,16 +8,16 @@ import cz.zenrorio.sportnectcities.forceemail.EmailGate;
  * Produces an EmailGate from the session storage and the logged-user service, fetched fresh on
  * each get().
  */
-public final class ProvideForceEmailFactory implements f.a.a_2<EmailGate> {
+public final class ProvideForceEmailFactory implements javax.inject.Provider<EmailGate> {
     private final AppModule module;
 
-    private final f.a.a_2<SessionStorage> sessionStorageProvider;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    private final f.a.a_2<LoggedUserService> loggedUserServiceProvider;
+    private final javax.inject.Provider<LoggedUserService> loggedUserServiceProvider;
 
     public ProvideForceEmailFactory(AppModule module,
-            f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<LoggedUserService> loggedUserServiceProvider) {
+            javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<LoggedUserService> loggedUserServiceProvider) {
         this.module = module;
         this.sessionStorageProvider = sessionStorageProvider;
         this.loggedUserServiceProvider = loggedUserServiceProvider;
@@ -30,8 +30,8 @@ public final class ProvideForceEmailFactory implements f.a.a_2<EmailGate> {
     }
 
     public static ProvideForceEmailFactory create(AppModule module,
-            f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<LoggedUserService> loggedUserServiceProvider) {
+            javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<LoggedUserService> loggedUserServiceProvider) {
         return new ProvideForceEmailFactory(module, sessionStorageProvider, loggedUserServiceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ProvideForceEmailFactory implements f.a.a_2<EmailGate> {
             LoggedUserService link) {
         EmailGate emailGate = instance.provideForceEmail(core, link);
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(emailGate, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(emailGate, "Cannot return null from a non-@Nullable @Provides method");
         return emailGate;
     }
 }

@@ -8,15 +8,15 @@ import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
  * Each get() asks both providers again and calls the module, so it builds a new DeepLinkRouter
  * every time.
  */
-public final class ProvideMainFactory implements f.a.a_2<DeepLinkRouter> {
+public final class ProvideMainFactory implements javax.inject.Provider<DeepLinkRouter> {
     private final AppModule module;
 
-    private final f.a.a_2<SessionStorage> sessionStorageProvider;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    private final f.a.a_2<AccessCheckService> accessCheckServiceProvider;
+    private final javax.inject.Provider<AccessCheckService> accessCheckServiceProvider;
 
-    public ProvideMainFactory(AppModule module, f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<AccessCheckService> accessCheckServiceProvider) {
+    public ProvideMainFactory(AppModule module, javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<AccessCheckService> accessCheckServiceProvider) {
         this.module = module;
         this.sessionStorageProvider = sessionStorageProvider;
         this.accessCheckServiceProvider = accessCheckServiceProvider;
@@ -30,8 +30,8 @@ public final class ProvideMainFactory implements f.a.a_2<DeepLinkRouter> {
     }
 
     public static ProvideMainFactory create(AppModule module,
-            f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<AccessCheckService> accessCheckServiceProvider) {
+            javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<AccessCheckService> accessCheckServiceProvider) {
         return new ProvideMainFactory(module, sessionStorageProvider, accessCheckServiceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ProvideMainFactory implements f.a.a_2<DeepLinkRouter> {
             AccessCheckService service) {
         DeepLinkRouter router = instance.provideMain(core, service);
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(router, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 }

@@ -7,13 +7,13 @@ import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
  * Builds a NotificationBadgeManager from the notifications service, which is fetched again on
  * every get().
  */
-public final class ProvideRepositoryFactory implements f.a.a_2<NotificationBadgeManager> {
+public final class ProvideRepositoryFactory implements javax.inject.Provider<NotificationBadgeManager> {
     private final AppModule module;
 
-    private final f.a.a_2<NotificationsService> notificationsServiceProvider;
+    private final javax.inject.Provider<NotificationsService> notificationsServiceProvider;
 
     public ProvideRepositoryFactory(AppModule module,
-            f.a.a_2<NotificationsService> notificationsServiceProvider) {
+            javax.inject.Provider<NotificationsService> notificationsServiceProvider) {
         this.module = module;
         this.notificationsServiceProvider = notificationsServiceProvider;
     }
@@ -25,7 +25,7 @@ public final class ProvideRepositoryFactory implements f.a.a_2<NotificationBadge
     }
 
     public static ProvideRepositoryFactory create(AppModule module,
-            f.a.a_2<NotificationsService> notificationsServiceProvider) {
+            javax.inject.Provider<NotificationsService> notificationsServiceProvider) {
         return new ProvideRepositoryFactory(module, notificationsServiceProvider);
     }
 
@@ -36,7 +36,7 @@ public final class ProvideRepositoryFactory implements f.a.a_2<NotificationBadge
             NotificationsService api) {
         NotificationBadgeManager manager = instance.provideRepository(api);
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.core.OnlineStatusMonitor;
 /**
  * Despite the name, this provides the OnlineStatusMonitor.
  */
-public final class ProvideSessionFactory implements f.a.a_2<OnlineStatusMonitor> {
+public final class ProvideSessionFactory implements javax.inject.Provider<OnlineStatusMonitor> {
     private final AppModule module;
 
     public ProvideSessionFactory(AppModule module) {
@@ -25,7 +25,7 @@ public final class ProvideSessionFactory implements f.a.a_2<OnlineStatusMonitor>
     public static OnlineStatusMonitor provideSession(AppModule instance) {
         OnlineStatusMonitor monitor = instance.provideSession();
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(monitor, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
         return monitor;
     }
 }

@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.integrations.remoteconfig.RemoteConfigManager
 /**
  * Has no dependencies and creates a new RemoteConfigManager on each get().
  */
-public final class ProvideSettingsFactory implements f.a.a_2<RemoteConfigManager> {
+public final class ProvideSettingsFactory implements javax.inject.Provider<RemoteConfigManager> {
     private final AppModule module;
 
     public ProvideSettingsFactory(AppModule module) {
@@ -24,7 +24,7 @@ public final class ProvideSettingsFactory implements f.a.a_2<RemoteConfigManager
     public static RemoteConfigManager provideSettings(AppModule instance) {
         RemoteConfigManager manager = instance.provideSettings();
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

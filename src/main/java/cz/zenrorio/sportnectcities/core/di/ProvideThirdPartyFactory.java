@@ -9,19 +9,19 @@ import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
 /**
  * This factory has no static create method, so it must be built with its constructor.
  */
-public final class ProvideThirdPartyFactory implements f.a.a_2<ThirdPartyBridge> {
+public final class ProvideThirdPartyFactory implements javax.inject.Provider<ThirdPartyBridge> {
     private final AppModule module;
 
-    private final f.a.a_2<SessionStorage> sessionStorageProvider;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    private final f.a.a_2<NetworkTaskManager> networkTaskManagerProvider;
+    private final javax.inject.Provider<NetworkTaskManager> networkTaskManagerProvider;
 
-    private final f.a.a_2<ChatUnreadCounter> chatUnreadCounterProvider;
+    private final javax.inject.Provider<ChatUnreadCounter> chatUnreadCounterProvider;
 
     public ProvideThirdPartyFactory(AppModule module,
-            f.a.a_2<SessionStorage> sessionStorageProvider,
-            f.a.a_2<NetworkTaskManager> networkTaskManagerProvider,
-            f.a.a_2<ChatUnreadCounter> chatUnreadCounterProvider) {
+            javax.inject.Provider<SessionStorage> sessionStorageProvider,
+            javax.inject.Provider<NetworkTaskManager> networkTaskManagerProvider,
+            javax.inject.Provider<ChatUnreadCounter> chatUnreadCounterProvider) {
         this.module = module;
         this.sessionStorageProvider = sessionStorageProvider;
         this.networkTaskManagerProvider = networkTaskManagerProvider;
@@ -43,7 +43,7 @@ public final class ProvideThirdPartyFactory implements f.a.a_2<ThirdPartyBridge>
             ChatUnreadCounter chatUnreadCounter) {
         ThirdPartyBridge bridge = instance.provideThirdParty(credentialSaver, networkTaskManager, chatUnreadCounter);
         // The message marks this provider as declared non-null.
-        d.a.b_2.c(bridge, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(bridge, "Cannot return null from a non-@Nullable @Provides method");
         return bridge;
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Builds one Retrofit instance in the constructor; every ApiInterface and ExceptionRegistry comes
- * from this module.
+ * from this module. The API base URL is the system property "api.url" where it is set.
  */
 public class NetworkModule {
 
@@ -51,7 +51,7 @@ public class NetworkModule {
         });
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/api/")
+                .baseUrl(System.getProperty("api.url", "https://api.service.example/api/"))
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(rxAdapter)
                 .client(builder.build())

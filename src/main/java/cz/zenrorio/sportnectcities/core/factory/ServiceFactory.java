@@ -6,32 +6,32 @@ import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.SportnectionsService;
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SportnectionsService instances through ServiceModule. Only this one service type is
  * covered here.
  */
-public final class ServiceFactory implements a_2<SportnectionsService> {
+public final class ServiceFactory implements Provider<SportnectionsService> {
   private final ServiceModule module;
 
-  private final a_2<ApiInterface> apiProvider;
+  private final Provider<ApiInterface> apiProvider;
 
-  private final a_2<SessionStorage> coreProvider;
+  private final Provider<SessionStorage> coreProvider;
 
-  private final a_2<ExceptionRegistry> networkProvider;
+  private final Provider<ExceptionRegistry> networkProvider;
 
-  private final a_2<EventChannel> configProvider;
+  private final Provider<EventChannel> configProvider;
 
-  private final a_2<ThrowableChannel> optionsProvider;
+  private final Provider<ThrowableChannel> optionsProvider;
 
   /**
    * Holds the providers without calling them. Nothing is resolved until get is called.
    */
-  public ServiceFactory(ServiceModule module, a_2<ApiInterface> apiProvider,
-      a_2<SessionStorage> coreProvider, a_2<ExceptionRegistry> networkProvider,
-      a_2<EventChannel> configProvider, a_2<ThrowableChannel> optionsProvider) {
+  public ServiceFactory(ServiceModule module, Provider<ApiInterface> apiProvider,
+      Provider<SessionStorage> coreProvider, Provider<ExceptionRegistry> networkProvider,
+      Provider<EventChannel> configProvider, Provider<ThrowableChannel> optionsProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.coreProvider = coreProvider;
@@ -48,9 +48,9 @@ public final class ServiceFactory implements a_2<SportnectionsService> {
   }
 
   public static ServiceFactory create(ServiceModule module,
-      a_2<ApiInterface> apiProvider, a_2<SessionStorage> coreProvider,
-      a_2<ExceptionRegistry> networkProvider, a_2<EventChannel> configProvider,
-      a_2<ThrowableChannel> optionsProvider) {
+      Provider<ApiInterface> apiProvider, Provider<SessionStorage> coreProvider,
+      Provider<ExceptionRegistry> networkProvider, Provider<EventChannel> configProvider,
+      Provider<ThrowableChannel> optionsProvider) {
     return new ServiceFactory(module, apiProvider, coreProvider, networkProvider, configProvider, optionsProvider);
   }
 
@@ -62,6 +62,6 @@ public final class ServiceFactory implements a_2<SportnectionsService> {
   public static SportnectionsService proxyProvideService(ServiceModule instance,
       ApiInterface api, SessionStorage storage, ExceptionRegistry registry, EventChannel channel,
       ThrowableChannel options) {
-    return b_2.c(instance.provideSportnectionsService(api, storage, registry, channel, options), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSportnectionsService(api, storage, registry, channel, options), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -376,6 +376,14 @@ public class ServiceModule {
         return new cz.zenrorio.sportnectcities.core.newapi.service.EventListService(api, storage, registry, channel, options);
     }
 
+    public cz.zenrorio.sportnectcities.core.newapi.service.GroupsListService provideGroupsListService(ApiInterface api,
+                                                                        SessionStorage storage,
+                                    ExceptionRegistry registry,
+                                    EventChannel channel,
+                                    ThrowableChannel options) {
+        return new cz.zenrorio.sportnectcities.core.newapi.service.GroupsListService(api, storage, registry, channel, options);
+    }
+
     /**
      * Builds a SportFacilitiesService. This is distinct from the singular SportFacilityService.
      */

@@ -29,7 +29,7 @@ public class InstanceIdResetTask extends SingleTask {
                 try {
                     // This call runs on the io scheduler applied by SingleTask, never on the main
                     // thread.
-                    FirebaseInstanceId.j().e();
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
                     return true;
                 } catch (IOException ignored) {
                     // Other exceptions are not caught here, so they reach the Single as an error.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-public abstract class SingleTask {
+public abstract class SingleTask<Params> {
 
     protected StateSubject state;
     protected Single source;
@@ -60,7 +60,7 @@ public abstract class SingleTask {
      * builds task source, call resubscribe to do the subscription
      */
     @Deprecated
-    public void execute(StateSubject state, Object... argument) {
+    public void execute(StateSubject state, Params... argument) {
         this.state = state;
         source = applySchedulers(buildSingle(argument));
     }
@@ -69,7 +69,7 @@ public abstract class SingleTask {
      * builds task source and does the subscription
      */
     @Deprecated
-    public void executeAndSubscribe(StateSubject state, Object... argument) {
+    public void executeAndSubscribe(StateSubject state, Params... argument) {
         execute(state, argument);
         resubscribe();
     }
@@ -78,7 +78,7 @@ public abstract class SingleTask {
      * Receives the varargs passed to execute unchanged. It may return null to mean there is
      * nothing to run.
      */
-    protected abstract Single buildSingle(Object... argument);
+    protected abstract Single buildSingle(Params... argument);
 
 
     /**

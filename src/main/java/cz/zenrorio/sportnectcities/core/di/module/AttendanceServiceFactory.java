@@ -1,5 +1,6 @@
 package cz.zenrorio.sportnectcities.core.di.module;
 
+import cz.zenrorio.sportnectcities.core.factory.ServiceModule;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.AttendanceService;
@@ -11,22 +12,22 @@ import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
  * Builds an AttendanceService from a ServiceModule and five providers; each get() call asks every
  * provider again and hands the results to the module.
  */
-public final class AttendanceServiceFactory implements f.a.a_2 {
+public final class AttendanceServiceFactory implements javax.inject.Provider {
   private final ServiceModule module;
 
-  private final f.a.a_2<ApiInterface> apiInterfaceProvider;
+  private final javax.inject.Provider<ApiInterface> apiInterfaceProvider;
 
-  private final f.a.a_2<SessionStorage> contextProvider;
+  private final javax.inject.Provider<SessionStorage> contextProvider;
 
-  private final f.a.a_2<ExceptionRegistry> settingsProvider;
+  private final javax.inject.Provider<ExceptionRegistry> settingsProvider;
 
-  private final f.a.a_2<EventChannel> repositoryProvider;
+  private final javax.inject.Provider<EventChannel> repositoryProvider;
 
-  private final f.a.a_2<ThrowableChannel> storageProvider;
+  private final javax.inject.Provider<ThrowableChannel> storageProvider;
 
-  public AttendanceServiceFactory(ServiceModule module, f.a.a_2<ApiInterface> apiInterfaceProvider,
-      f.a.a_2<SessionStorage> contextProvider, f.a.a_2<ExceptionRegistry> settingsProvider,
-      f.a.a_2<EventChannel> repositoryProvider, f.a.a_2<ThrowableChannel> storageProvider) {
+  public AttendanceServiceFactory(ServiceModule module, javax.inject.Provider<ApiInterface> apiInterfaceProvider,
+      javax.inject.Provider<SessionStorage> contextProvider, javax.inject.Provider<ExceptionRegistry> settingsProvider,
+      javax.inject.Provider<EventChannel> repositoryProvider, javax.inject.Provider<ThrowableChannel> storageProvider) {
     this.module = module;
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.contextProvider = contextProvider;
@@ -46,9 +47,9 @@ public final class AttendanceServiceFactory implements f.a.a_2 {
    * Static entry point that only stores the providers; nothing is requested from them until get().
    */
   public static AttendanceServiceFactory create(ServiceModule module,
-      f.a.a_2<ApiInterface> apiInterfaceProvider, f.a.a_2<SessionStorage> contextProvider,
-      f.a.a_2<ExceptionRegistry> settingsProvider, f.a.a_2<EventChannel> repositoryProvider,
-      f.a.a_2<ThrowableChannel> storageProvider) {
+      javax.inject.Provider<ApiInterface> apiInterfaceProvider, javax.inject.Provider<SessionStorage> contextProvider,
+      javax.inject.Provider<ExceptionRegistry> settingsProvider, javax.inject.Provider<EventChannel> repositoryProvider,
+      javax.inject.Provider<ThrowableChannel> storageProvider) {
     return new AttendanceServiceFactory(module, apiInterfaceProvider, contextProvider, settingsProvider, repositoryProvider, storageProvider);
   }
 
@@ -60,7 +61,7 @@ public final class AttendanceServiceFactory implements f.a.a_2 {
       ThrowableChannel storage) {
     // Whatever the module returns is passed to the next call before it is returned.
     AttendanceService service = instance.provideAttendanceService(apiInterface, context, settings, repository, storage);
-    d.a.b_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -1,5 +1,6 @@
 package cz.zenrorio.sportnectcities.core.di.module;
 
+import cz.zenrorio.sportnectcities.core.factory.ServiceModule;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.ConnectedEventsService;
@@ -11,22 +12,22 @@ import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
  * Builds a ConnectedEventsService from a ServiceModule and five providers; each get() call asks
  * every provider again and hands the results to the module.
  */
-public final class ConnectedEventsServiceFactory implements f.a.a_2 {
+public final class ConnectedEventsServiceFactory implements javax.inject.Provider {
   private final ServiceModule module;
 
-  private final f.a.a_2<ApiInterface> apiInterfaceProvider;
+  private final javax.inject.Provider<ApiInterface> apiInterfaceProvider;
 
-  private final f.a.a_2<SessionStorage> contextProvider;
+  private final javax.inject.Provider<SessionStorage> contextProvider;
 
-  private final f.a.a_2<ExceptionRegistry> settingsProvider;
+  private final javax.inject.Provider<ExceptionRegistry> settingsProvider;
 
-  private final f.a.a_2<EventChannel> repositoryProvider;
+  private final javax.inject.Provider<EventChannel> repositoryProvider;
 
-  private final f.a.a_2<ThrowableChannel> storageProvider;
+  private final javax.inject.Provider<ThrowableChannel> storageProvider;
 
-  public ConnectedEventsServiceFactory(ServiceModule module, f.a.a_2<ApiInterface> apiInterfaceProvider,
-      f.a.a_2<SessionStorage> contextProvider, f.a.a_2<ExceptionRegistry> settingsProvider,
-      f.a.a_2<EventChannel> repositoryProvider, f.a.a_2<ThrowableChannel> storageProvider) {
+  public ConnectedEventsServiceFactory(ServiceModule module, javax.inject.Provider<ApiInterface> apiInterfaceProvider,
+      javax.inject.Provider<SessionStorage> contextProvider, javax.inject.Provider<ExceptionRegistry> settingsProvider,
+      javax.inject.Provider<EventChannel> repositoryProvider, javax.inject.Provider<ThrowableChannel> storageProvider) {
     this.module = module;
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.contextProvider = contextProvider;
@@ -46,9 +47,9 @@ public final class ConnectedEventsServiceFactory implements f.a.a_2 {
    * Only stores the providers; none of them is asked for a value at this point.
    */
   public static ConnectedEventsServiceFactory create(ServiceModule module,
-      f.a.a_2<ApiInterface> apiInterfaceProvider, f.a.a_2<SessionStorage> contextProvider,
-      f.a.a_2<ExceptionRegistry> settingsProvider, f.a.a_2<EventChannel> repositoryProvider,
-      f.a.a_2<ThrowableChannel> storageProvider) {
+      javax.inject.Provider<ApiInterface> apiInterfaceProvider, javax.inject.Provider<SessionStorage> contextProvider,
+      javax.inject.Provider<ExceptionRegistry> settingsProvider, javax.inject.Provider<EventChannel> repositoryProvider,
+      javax.inject.Provider<ThrowableChannel> storageProvider) {
     return new ConnectedEventsServiceFactory(module, apiInterfaceProvider, contextProvider, settingsProvider, repositoryProvider, storageProvider);
   }
 
@@ -61,7 +62,7 @@ public final class ConnectedEventsServiceFactory implements f.a.a_2 {
       EventChannel repository, ThrowableChannel storage) {
     // The module's result goes through the check below before being returned.
     ConnectedEventsService service = instance.provideConnectedEventsService(apiInterface, context, settings, repository, storage);
-    d.a.b_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -37,6 +37,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.UpdateMembership;
 import cz.zenrorio.sportnectcities.core.newapi.domain.UrlPayload;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -201,13 +202,13 @@ public interface ApiInterface {
     Single<Data<cz.zenrorio.sportnectcities.core.newapi.domain.Thread>> startConversation(@Body Payload message, @Header("Authorization") String auth);
 
     /**
-     * Single<Void> carries no body, so callers only see success or error.
+     * The answer carries no body, so callers only see success or error.
      */
     @PUT("messenger/{slug}")
-    Single<Void> sendMessage(@Path("slug") String slug, @Body Payload message, @Header("Authorization") String auth);
+    Completable sendMessage(@Path("slug") String slug, @Body Payload message, @Header("Authorization") String auth);
 
     @PATCH("messenger/{slug}/mark-as-read")
-    Single<Void> markThreadReaded(@Path("slug") String slug, @Header("Authorization") String auth);
+    Completable markThreadReaded(@Path("slug") String slug, @Header("Authorization") String auth);
 
     @GET("messenger/{slug}/messages")
     Single<MetaEntity<ThreadMessage>> getThreadMessages(@Path("slug") String slug, @QueryMap Map<String,String> params, @Header("Authorization") String auth);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for AdditionalInfo. Only organiser, formattedDate, competition,
@@ -13,7 +13,7 @@ import org.parceler.a_2;
  * after a read.
  */
 public class AdditionalInfo$$Parcelable
-    implements Parcelable, org.parceler.a<cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo>
+    implements Parcelable, org.parceler.ParcelWrapper<cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo>
 {
 
     private cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo additionalInfo$$0;
@@ -30,18 +30,18 @@ public class AdditionalInfo$$Parcelable
     public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
         // Each top-level write starts with a fresh identityMap$$0 instance, so identities are not
         // shared between separate parcels.
-        write(additionalInfo$$0, parcel$$0, flags, new a_2());
+        write(additionalInfo$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo additionalInfo$$1, android.os.Parcel parcel$$1, int flags, a_2 identityMap$$0) {
+    public static void write(cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo additionalInfo$$1, android.os.Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
         // When this returns anything other than -1, only that int is written and the field block
         // is skipped.
-        int identity$$0 = identityMap$$0 .c(additionalInfo$$1);
+        int identity$$0 = identityMap$$0 .getKey(additionalInfo$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
             // The field order below must match read() exactly, because the parcel has no keys.
-            parcel$$1 .writeInt(identityMap$$0 .e(additionalInfo$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(additionalInfo$$1));
             parcel$$1 .writeString(additionalInfo$$1 .getOrganiser());
             parcel$$1 .writeString(additionalInfo$$1 .getFormattedDate());
             parcel$$1 .writeString(additionalInfo$$1 .getCompetition());
@@ -63,21 +63,21 @@ public class AdditionalInfo$$Parcelable
         return  0;
     }
 
-    public static AdditionalInfo read(Parcel parcel$$2, a_2 identityMap$$1) {
+    public static AdditionalInfo read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$2 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 // Thrown when the identity is present but the instance is not finished being
                 // built. Deserialisation stops here.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AdditionalInfo) identityMap$$1 .b(identity$$1);
+            return (AdditionalInfo) identityMap$$1 .get(identity$$1);
         }
-        int id = identityMap$$1 .g();
+        int id = identityMap$$1 .reserve();
         cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo additionalInfo$$9 = new cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo();
         // The new instance is registered before its fields are read, then registered again under
         // the parcel's identity once it is filled.
-        identityMap$$1 .f(id, additionalInfo$$9);
+        identityMap$$1 .put(id, additionalInfo$$9);
         additionalInfo$$9 .setOrganiser(parcel$$2 .readString());
         additionalInfo$$9 .setFormattedDate(parcel$$2 .readString());
         additionalInfo$$9 .setCompetition(parcel$$2 .readString());
@@ -88,7 +88,7 @@ public class AdditionalInfo$$Parcelable
         additionalInfo$$9 .setFormattedAttendance(parcel$$2 .readString());
         AdditionalInfo additionalInfo$$8;
         additionalInfo$$8 = additionalInfo$$9;
-        identityMap$$1 .f(identity$$1, additionalInfo$$9);
+        identityMap$$1 .put(identity$$1, additionalInfo$$9);
         return additionalInfo$$8;
     }
 
@@ -98,7 +98,7 @@ public class AdditionalInfo$$Parcelable
         @Override
         public cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo$$Parcelable createFromParcel(android.os.Parcel parcel$$3) {
             // Each parcel read gets its own fresh identityMap$$1 instance.
-            return new cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo$$Parcelable(read(parcel$$3, new a_2()));
+            return new cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override

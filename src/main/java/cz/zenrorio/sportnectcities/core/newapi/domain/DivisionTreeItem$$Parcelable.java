@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parceler wrapper that writes a DivisionTreeItem to an Android Parcel and reads it back.
@@ -24,18 +24,18 @@ public class DivisionTreeItem$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a fresh identity map, so shared instances are only
         // deduplicated within a single write.
-        write(divisionTreeItem, parcel, flags, new a_2());
+        write(divisionTreeItem, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem divisionTreeItem$$2, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem divisionTreeItem$$2, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 means this object was already written in this pass, so only its
         // identity number is emitted.
-        int identity = identityMap.c(divisionTreeItem$$2);
+        int identity = identityMap.getKey(divisionTreeItem$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // The write order must match read exactly: parent, image, level, name, id, slug.
-            parcel.writeInt(identityMap.e(divisionTreeItem$$2));
+            parcel.writeInt(identityMap.put(divisionTreeItem$$2));
             // Nullable Integers use a -1 marker for null, or 1 followed by the value; for example,
             // parent 7 is written as 1, 7.
             if (divisionTreeItem$$2.getParent() == null) {
@@ -78,7 +78,7 @@ public class DivisionTreeItem$$Parcelable
         @Override
         public DivisionTreeItem$$Parcelable createFromParcel(Parcel parcel) {
             // Reading also uses a fresh identity map, matching the one used by writeToParcel.
-            return new DivisionTreeItem$$Parcelable(read(parcel, new a_2()));
+            return new DivisionTreeItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -88,24 +88,24 @@ public class DivisionTreeItem$$Parcelable
 
     };
 
-    public static cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem read(Parcel parcel, a_2 identityMap) {
+    public static cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // The identity was already seen in this pass, so the stored instance is returned instead
         // of reading fields again.
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An identity that is reserved but not yet filled points to a cycle during
             // construction, which cannot be resolved.
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem) identityMap.b(identity);
+            return (cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem) identityMap.get(identity);
         }
         cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem divisionTreeItem$$0;
-        int identity$$0 = identityMap.g();
+        int identity$$0 = identityMap.reserve();
         divisionTreeItem$$0 = new cz.zenrorio.sportnectcities.core.newapi.domain.DivisionTreeItem();
         // The instance is registered before its fields are read so that nested references to it
         // can resolve.
-        identityMap.f(identity$$0, divisionTreeItem$$0);
+        identityMap.put(identity$$0, divisionTreeItem$$0);
         // A negative marker means null; otherwise the next int is the value, matching the -1/1
         // scheme used in write.
         Integer parent$$1 = (parcel.readInt() < 0) ? null : parcel.readInt();
@@ -122,7 +122,7 @@ public class DivisionTreeItem$$Parcelable
         divisionTreeItem$$0.setSlug(slug$$1);
         // Binds the identity number from the stream to the finished instance for later
         // back-references.
-        identityMap.f(identity, divisionTreeItem$$0);
+        identityMap.put(identity, divisionTreeItem$$0);
         return divisionTreeItem$$0;
     }
 

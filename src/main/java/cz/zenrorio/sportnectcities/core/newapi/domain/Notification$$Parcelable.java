@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for Notification. Each top-level read or write uses its own identity map.
@@ -15,7 +15,7 @@ public class Notification$$Parcelable implements Parcelable
     public static final Creator<Notification$$Parcelable> CREATOR = new Creator<Notification$$Parcelable>() {
         @Override
         public Notification$$Parcelable createFromParcel(Parcel parcel) {
-            return new Notification$$Parcelable(Notification$$Parcelable.read(parcel, new a_2()));
+            return new Notification$$Parcelable(Notification$$Parcelable.read(parcel, new IdentityCollection()));
         }
         
         @Override
@@ -32,27 +32,27 @@ public class Notification$$Parcelable implements Parcelable
      * A known identity returns the already built instance, so shared references stay shared after
      * reading.
      */
-    public static Notification read(final Parcel parcel, final a_2 identityMap) {
+    public static Notification read(final Parcel parcel, final IdentityCollection identityMap) {
         final int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (!identityMap.d(identity)) {
-                return (Notification)identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
+                return (Notification)identityMap.get(identity);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         else {
-            final int reservation = identityMap.g();
+            final int reservation = identityMap.reserve();
             final Notification notification = new Notification();
             // The object is registered before the nested data is read, so references back to it
             // can resolve.
-            identityMap.f(reservation, notification);
+            identityMap.put(reservation, notification);
             // Field order is createdAt, data, id, readAt. It must stay identical to write, or
             // every value after the change shifts.
             notification.setCreatedAt(parcel.readString());
             notification.setData(NotificationData$$Parcelable.read(parcel, identityMap));
             notification.setId(parcel.readString());
             notification.setReadAt(parcel.readString());
-            identityMap.f(identity, notification);
+            identityMap.put(identity, notification);
             return notification;
         }
     }
@@ -61,10 +61,10 @@ public class Notification$$Parcelable implements Parcelable
      * A result of -1 means the object is new in this pass, so its key and all fields are written.
      * Otherwise only the key is written.
      */
-    public static void write(final Notification notification, final Parcel parcel, final int n, final a_2 identityMap) {
-        final int existingKey = identityMap.c(notification);
+    public static void write(final Notification notification, final Parcel parcel, final int n, final IdentityCollection identityMap) {
+        final int existingKey = identityMap.getKey(notification);
         if (existingKey == -1) {
-            parcel.writeInt(identityMap.e(notification));
+            parcel.writeInt(identityMap.put(notification));
             // writeString accepts null, so absent strings come back as null on read.
             parcel.writeString(notification.getCreatedAt());
             NotificationData$$Parcelable.write(notification.getData(), parcel, n, identityMap);
@@ -88,6 +88,6 @@ public class Notification$$Parcelable implements Parcelable
     }
     
     public void writeToParcel(final Parcel parcel, final int n) {
-        write(this.notification, parcel, n, new a_2());
+        write(this.notification, parcel, n, new IdentityCollection());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * The parcel layout is positional: write and read must handle the fields in the same order, or
@@ -21,17 +21,17 @@ public class NotificationData$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(notificationData$$0, parcel, flags, new a_2());
+    write(notificationData$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(NotificationData notificationData$$2, Parcel parcel, int flags, a_2 identity) {
+  public static void write(NotificationData notificationData$$2, Parcel parcel, int flags, IdentityCollection identity) {
     // An object already written in this parcel is sent only as its key, so a shared or cyclic
     // reference is written once.
-    int identityKey = identity.c(notificationData$$2);
+    int identityKey = identity.getKey(notificationData$$2);
     if (identityKey != -1) {
       parcel.writeInt(identityKey);
     } else {
-      parcel.writeInt(identity.e(notificationData$$2));
+      parcel.writeInt(identity.put(notificationData$$2));
 
       parcel.writeString(notificationData$$2.getImage());
       parcel.writeString(notificationData$$2.getWebLink());
@@ -73,7 +73,7 @@ public class NotificationData$$Parcelable
 
     @Override
     public NotificationData$$Parcelable createFromParcel(Parcel parcel) {
-      return new NotificationData$$Parcelable(read(parcel, new a_2()));
+      return new NotificationData$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -83,23 +83,23 @@ public class NotificationData$$Parcelable
 
   };
 
-  public static NotificationData read(Parcel parcel, a_2 identity) {
+  public static NotificationData read(Parcel parcel, IdentityCollection identity) {
     int identityKey = parcel.readInt();
     // A key that is already known means this object was read earlier, so the stored instance is
     // returned instead of reading fields.
-    if (identity.a(identityKey)) {
-      if (identity.d(identityKey)) {
+    if (identity.containsKey(identityKey)) {
+      if (identity.isReserved(identityKey)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (NotificationData) identity.b(identityKey);
+      return (NotificationData) identity.get(identityKey);
     }
 
     NotificationData notificationData$$1;
     // The new instance is registered before its fields are read, so a nested event that refers
     // back to it resolves to this same object.
-    int key = identity.g();
+    int key = identity.reserve();
     notificationData$$1 = new NotificationData();
-    identity.f(key, notificationData$$1);
+    identity.put(key, notificationData$$1);
     notificationData$$1.setImage(
       parcel.readString()
     );
@@ -144,7 +144,7 @@ public class NotificationData$$Parcelable
     notificationData$$1.setThreadName(parcel.readString());
     // The instance is stored again under the key read from the parcel, which is the key later
     // back-references use.
-    identity.f(identityKey, notificationData$$1);
+    identity.put(identityKey, notificationData$$1);
     return notificationData$$1;
   }
 

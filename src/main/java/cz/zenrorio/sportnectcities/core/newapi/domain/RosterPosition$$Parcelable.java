@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps a RosterPosition for Android Parcel transport. The field order in write must match read
@@ -17,7 +17,7 @@ public class RosterPosition$$Parcelable implements Parcelable {
         public RosterPosition$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel uses a fresh identity cache, so shared references resolve
             // only within one parcel.
-            return new RosterPosition$$Parcelable(RosterPosition$$Parcelable.read(parcel, new a_2()));
+            return new RosterPosition$$Parcelable(RosterPosition$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,30 +45,30 @@ public class RosterPosition$$Parcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        RosterPosition$$Parcelable.write(this.rosterPosition$$1, parcel, flags, new a_2());
+        RosterPosition$$Parcelable.write(this.rosterPosition$$1, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Reads one RosterPosition. The leading int is either a back-reference to an instance already
      * read, or the identity of a new one followed by its fields.
      */
-    public static RosterPosition read(Parcel parcel, a_2 parcelCache) {
+    public static RosterPosition read(Parcel parcel, IdentityCollection parcelCache) {
         Integer valueOf2;
         int readInt = parcel.readInt();
         // A known identity means this object appeared earlier in the same parcel, so the cached
         // instance is reused instead of reading fields again.
-        if (parcelCache.a(readInt)) {
-            if (parcelCache.d(readInt)) {
+        if (parcelCache.containsKey(readInt)) {
+            if (parcelCache.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RosterPosition) parcelCache.b(readInt);
+            return (RosterPosition) parcelCache.get(readInt);
         }
         // Reserve a slot before reading fields so nested references can resolve
-        int reservation = parcelCache.g();
+        int reservation = parcelCache.reserve();
         // Registered before its fields are read, so that nested data pointing back to this roster
         // can find it.
         RosterPosition rosterPosition$$2 = new RosterPosition();
-        parcelCache.f(reservation, rosterPosition$$2);
+        parcelCache.put(reservation, rosterPosition$$2);
         rosterPosition$$2.setName(parcel.readString());
         // Each nullable Integer is written as a marker and then a value. A negative marker (-1)
         // means null and no value follows. For example, limit 12 is stored as 1, 12.
@@ -92,7 +92,7 @@ public class RosterPosition$$Parcelable implements Parcelable {
         rosterPosition$$2.setAttendeesCount(valueOf2);
         // Binds the final instance to the identity written by the sender, so later back-references
         // return it.
-        parcelCache.f(readInt, rosterPosition$$2);
+        parcelCache.put(readInt, rosterPosition$$2);
         return rosterPosition$$2;
     }
 
@@ -100,8 +100,8 @@ public class RosterPosition$$Parcelable implements Parcelable {
      * Must write fields in the same order read consumes them: name, limit, questions, description,
      * id, substitutes, permission, attendees.
      */
-    public static void write(RosterPosition rosterPosition, Parcel parcel, int flags, a_2 parcelCache) {
-        int hashCode = parcelCache.c(rosterPosition);
+    public static void write(RosterPosition rosterPosition, Parcel parcel, int flags, IdentityCollection parcelCache) {
+        int hashCode = parcelCache.getKey(rosterPosition);
         // An object already written in this parcel is emitted only as its reference int, which
         // avoids duplicates and infinite loops on cycles.
         if (hashCode != -1) {
@@ -110,7 +110,7 @@ public class RosterPosition$$Parcelable implements Parcelable {
         }
         // Registers the object and writes its new identity before its fields, which lets read
         // reserve the slot first.
-        parcel.writeInt(parcelCache.e(rosterPosition));
+        parcel.writeInt(parcelCache.put(rosterPosition));
         parcel.writeString(rosterPosition.getName());
         if (rosterPosition.getLimit() == null) {
             parcel.writeInt(-1);

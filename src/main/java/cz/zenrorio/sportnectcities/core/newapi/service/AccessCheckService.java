@@ -24,7 +24,7 @@ public class AccessCheckService extends Api2Service<String>{
     }
 
     @Override
-    protected Single execute(String... singleVarArgs) {
+    protected Single request(String... singleVarArgs) {
         // Only the first URL is sent, and no argument gives null.
         if (singleVarArgs.length > 0){
             String url = singleVarArgs[0];

@@ -12,6 +12,7 @@ import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.task.SingleTask;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -44,6 +45,13 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
     }
 
     @Override
+    protected Single buildSingle(Params... params) {
+        return request(params);
+    }
+
+    protected abstract Single request(Params... params);
+
+    @Override
     protected DisposableSingleObserver createObserver(StateSubject response, ThrowableChannel callback) {
         return new ResultObserver<>(response, callback);
     }
@@ -62,7 +70,7 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
                 super.resubscribe();
             }
         } else {
-            callback.publish(new AuthInProgressException());
+            callback.emit(new AuthInProgressException());
         }
     }
 
@@ -137,7 +145,7 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
         @Override
         public void onError(Throwable e) {
             authStore.setInProgress(false);
-            context.post(new FlagValue(true));
+            context.emit(new FlagValue(true));
         }
     }
 

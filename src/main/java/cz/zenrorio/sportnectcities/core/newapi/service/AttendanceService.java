@@ -39,7 +39,7 @@ public class AttendanceService extends Api2Service<SearchFilter> {
     }
 
     @Override
-    protected Single execute(SearchFilter... params) {
+    protected Single request(SearchFilter... params) {
         if (params.length > 0){
             String authHeader = getAuthHeader();
             SearchFilter searchFilter = params[0];

@@ -23,7 +23,7 @@ public class CancelEventService extends Api2Service<String>{
     }
 
     @Override
-    protected Single execute(String... single) {
+    protected Single request(String... single) {
         // Only the first slug is used. A null or empty argument array gives null instead of a
         // request.
         if (single != null && single.length > 0){

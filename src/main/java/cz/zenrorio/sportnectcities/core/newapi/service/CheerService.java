@@ -37,7 +37,7 @@ public class CheerService extends Api2Service<CheeringState> {
     }
 
     @Override
-    protected Single execute(CheeringState... singleVarArgs) {
+    protected Single request(CheeringState... singleVarArgs) {
 
         if (singleVarArgs.length > 0){
             String authHeader = getAuthHeader();

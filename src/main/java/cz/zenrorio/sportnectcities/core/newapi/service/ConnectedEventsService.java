@@ -77,7 +77,7 @@ public class ConnectedEventsService extends EventListService {
             filter.remove("system");
         }
 
-        fetchWith(state, filter);
+        executeAndSubscribe(state, filter);
     }
 
     /**

@@ -61,6 +61,6 @@ public class ConnectedGroupsService extends GroupsListService {
             filter.remove("rootGroups");
         }
 
-        fetchWith(channel, filter);
+        executeAndSubscribe(channel, filter);
     }
 }

@@ -22,7 +22,7 @@ public class DeleteEventService extends Api2Service<Integer>{
     }
 
     @Override
-    protected Single execute(Integer... params) {
+    protected Single request(Integer... params) {
         // Only the first id is used. A null or empty array gives null.
         if (params != null && params.length > 0){
             return api.deleteEvent(params[0], getAuthHeader());

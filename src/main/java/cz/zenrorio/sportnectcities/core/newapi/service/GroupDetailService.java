@@ -63,7 +63,7 @@ public class GroupDetailService extends Api2Service<LocalizedMap> {
     }
 
     @Override
-    protected Single fetch(LocalizedMap... queries) {
+    protected Single request(LocalizedMap... queries) {
         // An empty query array returns null and sends no request. Only the first query is used.
         if (queries.length > 0) {
             Map<String,String> params = queries[0].getMap();

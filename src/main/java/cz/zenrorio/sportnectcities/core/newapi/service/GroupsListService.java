@@ -79,7 +79,7 @@ public class GroupsListService extends PagedApiService {
     }
 
     @Override
-    protected Single fetch(Map<String, String>... queries) {
+    protected Single request(Map<String, String>... queries) {
         Map<String, String> params = new HashMap<>();
 
         if (queries != null && queries[0] != null) {

@@ -33,7 +33,7 @@ public class LoggedUserService extends Api2Service<Map<String,String>> {
 
 
     @Override
-    protected Single fetch(Map<String,String>... queries) {
+    protected Single request(Map<String,String>... queries) {
         String authorization;
 
         // Returns null instead of a Single when no one is logged in. Callers must handle that.

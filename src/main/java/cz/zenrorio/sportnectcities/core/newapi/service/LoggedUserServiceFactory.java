@@ -10,18 +10,18 @@ import cz.zenrorio.sportnectcities.core.SessionStorage;
  * Provider-based factory. Each get() pulls the current dependencies and builds a new
  * LoggedUserService, with no caching.
  */
-public final class LoggedUserServiceFactory implements f.a.a_2 {
-  private final f.a.a_2<ApiInterface> apiProvider;
+public final class LoggedUserServiceFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ApiInterface> apiProvider;
 
-  private final f.a.a_2<SessionStorage> userProvider;
+  private final javax.inject.Provider<SessionStorage> userProvider;
 
-  private final f.a.a_2<ExceptionRegistry> settingsProvider;
+  private final javax.inject.Provider<ExceptionRegistry> settingsProvider;
 
-  private final f.a.a_2<EventChannel> clientProvider;
+  private final javax.inject.Provider<EventChannel> clientProvider;
 
-  private final f.a.a_2<ThrowableChannel> localeProvider;
+  private final javax.inject.Provider<ThrowableChannel> localeProvider;
 
-  public LoggedUserServiceFactory(f.a.a_2<ApiInterface> apiProvider, f.a.a_2<SessionStorage> userProvider, f.a.a_2<ExceptionRegistry> settingsProvider, f.a.a_2<EventChannel> clientProvider, f.a.a_2<ThrowableChannel> localeProvider) {
+  public LoggedUserServiceFactory(javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<SessionStorage> userProvider, javax.inject.Provider<ExceptionRegistry> settingsProvider, javax.inject.Provider<EventChannel> clientProvider, javax.inject.Provider<ThrowableChannel> localeProvider) {
     this.apiProvider = apiProvider;
     this.userProvider = userProvider;
     this.settingsProvider = settingsProvider;
@@ -36,7 +36,7 @@ public final class LoggedUserServiceFactory implements f.a.a_2 {
     return newInstance(apiProvider.get(), userProvider.get(), settingsProvider.get(), clientProvider.get(), localeProvider.get());
   }
 
-  public static LoggedUserServiceFactory create(f.a.a_2<ApiInterface> apiProvider, f.a.a_2<SessionStorage> userProvider, f.a.a_2<ExceptionRegistry> settingsProvider, f.a.a_2<EventChannel> clientProvider, f.a.a_2<ThrowableChannel> localeProvider) {
+  public static LoggedUserServiceFactory create(javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<SessionStorage> userProvider, javax.inject.Provider<ExceptionRegistry> settingsProvider, javax.inject.Provider<EventChannel> clientProvider, javax.inject.Provider<ThrowableChannel> localeProvider) {
     return new LoggedUserServiceFactory(apiProvider, userProvider, settingsProvider, clientProvider, localeProvider);
   }
 

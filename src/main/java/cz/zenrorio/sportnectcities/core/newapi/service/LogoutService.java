@@ -108,7 +108,7 @@ public class LogoutService extends Api2Service<Boolean> {
         @Override
         public void onError(Throwable e) {
             // The error is reported first, and the session is still cleared afterwards.
-            throwableChannel.emit(e);
+            callback.emit(e);
 
             clearSession();
         }

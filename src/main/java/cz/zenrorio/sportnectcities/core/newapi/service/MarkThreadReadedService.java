@@ -21,6 +21,6 @@ public class MarkThreadReadedService extends Api2Service<String>{
         final String header = getAuthHeader();
         if (header == null || params == null || params.length == 0) return null;
         final String threadId = params[0];
-        return api.markThreadReaded(threadId, header);
+        return api.markThreadReaded(threadId, header).toSingleDefault(Boolean.TRUE);
     }
 }

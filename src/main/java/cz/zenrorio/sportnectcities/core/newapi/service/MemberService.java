@@ -36,7 +36,7 @@ public class MemberService extends Api2Service<LocalizedMap>{
     }
 
     @Override
-    protected Single execute(LocalizedMap... singleVarArgs) {
+    protected Single request(LocalizedMap... singleVarArgs) {
         // Returns null without arguments or without a logged-in session, so no unauthenticated
         // request is sent.
         if (singleVarArgs.length > 0 && authStore != null && authStore.getAuthResponse() != null){

@@ -56,7 +56,7 @@ public class NotificationsService extends PagedApiService {
 
 
     @Override
-    protected Single execute(Map<String, String>... paramArray) {
+    protected Single request(Map<String, String>... paramArray) {
         // Only the first map is used, and passing none gives plain paging params.
         Map<String, String> params = (paramArray.length > 0) ? paramArray[0] : null;
         return api.getNotifications(withParams(params), getAuthHeader());

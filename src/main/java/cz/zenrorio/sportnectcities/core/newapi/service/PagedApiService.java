@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Base for cursor-paged lists. Subclasses must override fetch and get limit, cursor and tz from
+ * Base for cursor-paged lists. Subclasses must override request and get limit, cursor and tz from
  * buildPagingParams.
  */
 public class PagedApiService extends Api2Service<Map<String, String>> {
@@ -38,9 +38,9 @@ public class PagedApiService extends Api2Service<Map<String, String>> {
     }
 
     /**
-     * Reached only if a subclass does not override fetch.
+     * Reached only if a subclass does not override request.
      */
-    protected Single fetch(Object[] params) {
+    protected Single request(Map<String, String>... params) {
         throw new AbstractMethodError();
     }
 

@@ -48,7 +48,7 @@ public class SendMessageService extends Api2Service<Payload> {
         final String header = getAuthHeader();
         if (header == null || param == null || param.length == 0) return null;
         final Payload payload = param[0];
-        return api.sendMessage(conversationId, payload, header);
+        return api.sendMessage(conversationId, payload, header).toSingleDefault(Boolean.TRUE);
     }
 
     /**

@@ -76,7 +76,7 @@ public class SportFacilityService extends Api2Service<LocalizedMap>{
     }
 
     @Override
-    protected Single execute(LocalizedMap... singleVarParam) {
+    protected Single request(LocalizedMap... singleVarParam) {
         if (singleVarParam.length > 0){
             LocalizedMap searchTerm = singleVarParam[0];
             Map<String, String> searchTermParams = searchTerm.getMap();

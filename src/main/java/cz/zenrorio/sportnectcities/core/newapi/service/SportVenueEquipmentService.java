@@ -23,7 +23,7 @@ public class SportVenueEquipmentService extends Api2Service<Void>{
     }
 
     @Override
-    protected Single execute(Void... singleVarArgs) {
+    protected Single request(Void... singleVarArgs) {
         return api.getSportVenueEquipment();
 
     }

@@ -23,7 +23,7 @@ public class SportVenueFacilitiesService extends Api2Service<Void>{
     }
 
     @Override
-    protected Single execute(Void... singleVarArgs) {
+    protected Single request(Void... singleVarArgs) {
         return api.getSportVenueFacilities();
 
     }

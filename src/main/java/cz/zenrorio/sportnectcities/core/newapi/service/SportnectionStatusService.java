@@ -32,7 +32,7 @@ public class SportnectionStatusService extends Api2Service<StatusHolder> {
 
 
     @Override
-    protected Single fetch(StatusHolder... statuses) {
+    protected Single request(StatusHolder... statuses) {
         String authorization;
 
         // Returns null, with no request, when there is no auth header or no status holder.

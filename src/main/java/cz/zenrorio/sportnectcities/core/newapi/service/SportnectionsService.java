@@ -44,7 +44,7 @@ public class SportnectionsService extends PagedApiService{
      * Returns null when not logged in, so the list is never requested anonymously.
      */
     @Override
-    protected Single execute(Map<String, String>... multiVarParam) {
+    protected Single request(Map<String, String>... multiVarParam) {
         String authHeader = getAuthHeader();
         Map<String, String> params = new HashMap<>();
         if (authHeader == null){

@@ -46,7 +46,7 @@ public class ThreadMessagesService extends PagedApiService {
     }
 
     @Override
-    protected Single fetch(Map<String, String>... queries) {
+    protected Single request(Map<String, String>... queries) {
         String authorization;
         if ((authorization = getAuthHeader()) == null)
             return null;

@@ -10,22 +10,22 @@ import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
  * Provider that builds a new UnreadMessagesCountService on each get() call, reading every
  * dependency from its own provider.
  */
-public final class UnreadMessagesCountServiceFactory implements f.a.a_2 {
-    private final f.a.a_2<ApiInterface> apiProvider;
+public final class UnreadMessagesCountServiceFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<ApiInterface> apiProvider;
 
-    private final f.a.a_2<SessionStorage> appSessionProvider;
+    private final javax.inject.Provider<SessionStorage> appSessionProvider;
 
-    private final f.a.a_2<ExceptionRegistry> requestManagerProvider;
+    private final javax.inject.Provider<ExceptionRegistry> requestManagerProvider;
 
-    private final f.a.a_2<EventChannel> schedulerProvider;
+    private final javax.inject.Provider<EventChannel> schedulerProvider;
 
-    private final f.a.a_2<ThrowableChannel> errorHandlerProvider;
+    private final javax.inject.Provider<ThrowableChannel> errorHandlerProvider;
 
-    public UnreadMessagesCountServiceFactory(f.a.a_2<ApiInterface> apiProvider,
-                                             f.a.a_2<SessionStorage> authStoreProvider,
-                                             f.a.a_2<ExceptionRegistry> requestManagerProvider,
-                                             f.a.a_2<EventChannel> eventChannelProvider,
-                                             f.a.a_2<ThrowableChannel> errorHandlerProvider) {
+    public UnreadMessagesCountServiceFactory(javax.inject.Provider<ApiInterface> apiProvider,
+                                             javax.inject.Provider<SessionStorage> authStoreProvider,
+                                             javax.inject.Provider<ExceptionRegistry> requestManagerProvider,
+                                             javax.inject.Provider<EventChannel> eventChannelProvider,
+                                             javax.inject.Provider<ThrowableChannel> errorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.appSessionProvider = authStoreProvider;
         this.requestManagerProvider = requestManagerProvider;
@@ -33,11 +33,11 @@ public final class UnreadMessagesCountServiceFactory implements f.a.a_2 {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static UnreadMessagesCountServiceFactory create(f.a.a_2<ApiInterface> apiProvider,
-                                                           f.a.a_2<SessionStorage> authStoreProvider,
-                                                           f.a.a_2<ExceptionRegistry> requestManagerProvider,
-                                                           f.a.a_2<EventChannel> eventChannelProvider,
-                                                           f.a.a_2<ThrowableChannel> errorHandlerProvider) {
+    public static UnreadMessagesCountServiceFactory create(javax.inject.Provider<ApiInterface> apiProvider,
+                                                           javax.inject.Provider<SessionStorage> authStoreProvider,
+                                                           javax.inject.Provider<ExceptionRegistry> requestManagerProvider,
+                                                           javax.inject.Provider<EventChannel> eventChannelProvider,
+                                                           javax.inject.Provider<ThrowableChannel> errorHandlerProvider) {
         return new UnreadMessagesCountServiceFactory(apiProvider, authStoreProvider,
                 requestManagerProvider, eventChannelProvider, errorHandlerProvider);
     }
