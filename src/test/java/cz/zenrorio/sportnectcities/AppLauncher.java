@@ -23,24 +23,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+
+import stubs.api.StubApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host: Robolectric runs the manifest's launcher activity outside surefire
  * and prints the views of the screen that it shows; with -Dapp.screenshot=FILE it also writes
- * that screen as a PNG. Run by {@code mvn -q test-compile exec:exec@run-app}; the name does not
- * end in Test, so surefire leaves it alone.
+ * that screen as a PNG. The app's REST API is the stand-in in stubs/server, started here first on
+ * the port of the stub.api.port setting (default 8089). Run by {@code mvn -q test-compile exec:exec@run-app};
+ * the name does not end in Test, so surefire leaves it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        StubApiServer api = StubApiServer.startFromSettings();
+        System.out.println("REST API stand-in on http://localhost:" + api.port() + "/api/");
         String screenshot = System.getProperty("app.screenshot", "");
         Result result = new JUnitCore().run(Request.method(AppLauncher.class, screenshot.isEmpty() ? "show" : "screenshot"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
+        api.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
