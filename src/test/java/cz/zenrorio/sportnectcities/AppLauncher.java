@@ -41,7 +41,8 @@ public class AppLauncher {
 
     public static void main(String[] args) throws IOException {
         StubApiServer api = StubApiServer.startFromSettings();
-        System.out.println("REST API stand-in on http://localhost:" + api.port() + "/api/");
+        System.setProperty("api.url", "http://localhost:" + api.port() + "/api/");
+        System.out.println("REST API stand-in on " + System.getProperty("api.url"));
         String screenshot = System.getProperty("app.screenshot", "");
         Result result = new JUnitCore().run(Request.method(AppLauncher.class, screenshot.isEmpty() ? "show" : "screenshot"));
         for (Failure failure : result.getFailures()) {

@@ -413,8 +413,9 @@ final class ApiState {
         out.set("divisions", dataList(children.stream().map(this::groupSummary).collect(Collectors.toList())));
         out.put("divisions_count", children.size());
         List<ObjectNode> path = ancestry(g);
-        out.set("groupPath", dataList(List.of(JSON.createObjectNode().put("path",
-                path.stream().map(p -> p.path("name").asText()).collect(Collectors.joining(" / "))))));
+        ObjectNode groupPath = JSON.createObjectNode();
+        groupPath.putArray("path").addAll(path.stream().map(this::groupSummary).collect(Collectors.toList()));
+        out.set("groupPath", dataList(List.of(groupPath)));
         if (path.size() > 1) out.set("club", data(groupSummary(path.get(0))));
         int join = groupJoinState(g, me);
         out.set("userRelation", data(JSON.createObjectNode().put("id", join).put("hint", JOIN_KEYS[join])));

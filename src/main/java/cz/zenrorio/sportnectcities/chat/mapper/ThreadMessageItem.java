@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.chat.mapper;
 
-import b.f.a.h.d.b_2;
-import b.f.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import cz.zenrorio.sportnectcities.chat.model.ChatUser;
 import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Wraps a ThreadMessage from the server, or one built locally for a send, as a chat message.
  */
-public class ThreadMessageItem implements b_2 {
+public class ThreadMessageItem implements IMessage {
 
     private ThreadMessage message;
 
@@ -22,12 +22,12 @@ public class ThreadMessageItem implements b_2 {
     }
 
     @Override
-    public String a() {
+    public String getText() {
         return message.getBody();
     }
 
     @Override
-    public c_2 b() {
+    public IUser getUser() {
         // This assumes getUser() and its data are non-null, unlike getUserSlug, which guards both.
         ThreadMessageUser user = (ThreadMessageUser) message.getUser().getData();
 

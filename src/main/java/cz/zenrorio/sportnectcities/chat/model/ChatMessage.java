@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.chat.model;
 
-import b.f.a.h.d.a_2;
-import b.f.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IDialog;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import java.util.List;
 
@@ -9,20 +9,20 @@ import java.util.List;
  * Conversation list item; the mutable last message and unread count let a row be updated in place
  * without rebuilding the whole item.
  */
-public class ChatMessage implements a_2<ConversationMessage> {
+public class ChatMessage implements IDialog<ConversationMessage> {
 
     private String id;
     private String slug;
     private String body;
     private String locId;
-    private List<? extends c_2> users;
+    private List<? extends IUser> users;
     private ConversationMessage lastMessage;
     private int unreadCount;
 
     /**
      * Every argument is stored as given, so users may be null or shared with the caller.
      */
-    public ChatMessage(String id, String slug, String body, String locId, List<? extends c_2> users, ConversationMessage lastMessage, int unreadCount) {
+    public ChatMessage(String id, String slug, String body, String locId, List<? extends IUser> users, ConversationMessage lastMessage, int unreadCount) {
         this.id = id;
         this.slug = slug;
         this.body = body;
@@ -33,22 +33,22 @@ public class ChatMessage implements a_2<ConversationMessage> {
     }
 
     @Override
-    public String a() {
+    public String getDialogName() {
         return body;
     }
 
     @Override
-    public List<? extends c_2> b() {
+    public List<? extends IUser> getUsers() {
         return users;
     }
 
     @Override
-    public int d() {
+    public int getUnreadCount() {
         return unreadCount;
     }
 
     @Override
-    public String e() {
+    public String getDialogPhoto() {
         return slug;
     }
 
@@ -62,12 +62,12 @@ public class ChatMessage implements a_2<ConversationMessage> {
     }
 
     @Override
-    public ConversationMessage f() {
+    public ConversationMessage getLastMessage() {
         return lastMessage;
     }
 
     @Override
-    public void c(ConversationMessage message) {
+    public void setLastMessage(ConversationMessage message) {
         this.lastMessage = message;
     }
 

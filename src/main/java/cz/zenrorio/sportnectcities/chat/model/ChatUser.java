@@ -1,11 +1,11 @@
 package cz.zenrorio.sportnectcities.chat.model;
 
-import b.f.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 /**
  * The fullName argument is accepted but never stored.
  */
-public class ChatUser implements c_2 {
+public class ChatUser implements IUser {
 
     private String id;
     private String image ;
@@ -16,7 +16,7 @@ public class ChatUser implements c_2 {
     }
 
     @Override
-    public String a() {
+    public String getAvatar() {
         return image;
     }
 

@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.chat.model;
 
-import b.f.a.h.d.b_2;
-import b.f.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import java.util.Date;
 
@@ -9,11 +9,11 @@ import java.util.Date;
  * One chat message; status and user are mutable so the adapter can change delivery state and
  * backfill a missing user.
  */
-public class ConversationMessage implements b_2 {
+public class ConversationMessage implements IMessage {
 
     private String id;
     private String body ;
-    private c_2 user ;
+    private IUser user ;
     private Date createdAt ;
     private int status;
     private String slug;
@@ -22,7 +22,7 @@ public class ConversationMessage implements b_2 {
     /**
      * Status values read elsewhere: 2 is sending, 3 is delivered, 4 is failed.
      */
-    public ConversationMessage(String id, String body, c_2 user, Date createdAt, int status, String slug, String locId) {
+    public ConversationMessage(String id, String body, IUser user, Date createdAt, int status, String slug, String locId) {
         this.id = id;
         this.body = body;
         this.user = user;
@@ -33,12 +33,12 @@ public class ConversationMessage implements b_2 {
     }
 
     @Override
-    public String a() {
+    public String getText() {
         return body;
     }
 
     @Override
-    public c_2 b() {
+    public IUser getUser() {
         return user;
     }
 
@@ -58,7 +58,7 @@ public class ConversationMessage implements b_2 {
         this.status = status;
     }
 
-    public void setUser(c_2 user) {
+    public void setUser(IUser user) {
         this.user = user;
     }
 

@@ -16,6 +16,7 @@ public abstract class SingleTask<Params> {
     protected StateSubject state;
     protected Single source;
     protected Disposable subscription;
+    protected Params[] arguments;
 
     protected EventChannel context;
     protected ThrowableChannel callback;
@@ -57,12 +58,14 @@ public abstract class SingleTask<Params> {
     }
 
     /**
-     * builds task source, call resubscribe to do the subscription
+     * builds task source and does the subscription
      */
     @Deprecated
     public void execute(StateSubject state, Params... argument) {
         this.state = state;
+        this.arguments = argument;
         source = applySchedulers(buildSingle(argument));
+        resubscribe();
     }
 
     /**
@@ -71,7 +74,6 @@ public abstract class SingleTask<Params> {
     @Deprecated
     public void executeAndSubscribe(StateSubject state, Params... argument) {
         execute(state, argument);
-        resubscribe();
     }
 
     /**

@@ -115,8 +115,8 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
     }
 
     /**
-     * Saves the refreshed credentials, releases the lock and retries the original request. A null
-     * response leaves the store locked.
+     * Saves the refreshed credentials, releases the lock and retries the original request, built
+     * again so that it carries the new token. A null response leaves the store locked.
      */
     public class AuthRefreshObserver extends DisposableSingleObserver<AuthResponse>{
 
@@ -133,8 +133,8 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
                 authStore.setInProgress(false);
                 callback.setLoading(false);
                 refreshing = false;
-                //create new observer
-                resubscribe();
+                //rebuild the request with the new token and subscribe it
+                execute(callback, arguments);
             }
         }
 

@@ -1,0 +1,82 @@
+package cz.zenrorio.sportnectcities.testing;
+
+import android.os.Looper;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.newapi.domain.AuthResponse;
+import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
+
+import org.junit.rules.ExternalResource;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubs.api.StubApiServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the stub API server (stubs/server) for one test on a free port and points the app's
+ * Retrofit base URL (system property api.url) at it.
+ */
+public class StubApi extends ExternalResource {
+
+    private StubApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StubApiServer.start(0, Paths.get(System.getProperty("stub.api.seed", "stubs/server/seed.json")));
+        System.setProperty("api.url", "http://localhost:" + server.port() + "/api/");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("api.url");
+    }
+
+    /** Signs a seed user in the way the login page would: the session lands in SessionStorage. */
+    public AuthResponse signIn(SessionStorage session, int userId) throws Exception {
+        AuthResponse auth = new ObjectMapper().treeToValue(server.issueSession(userId), AuthResponse.class);
+        session.saveAuthResponse(auth);
+        return auth;
+    }
+
+    /** Runs the main looper until the request behind the subject answers with data, nothing or an error. */
+    public static void await(StateSubject<?> subject) throws InterruptedException {
+        AtomicBoolean answered = new AtomicBoolean();
+        Disposable data = subject.subscribeDataReplay(value -> answered.set(true), false);
+        Disposable error = subject.subscribeError(throwable -> answered.set(true));
+        Disposable empty = subject.subscribeEmpty(new DisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isEmpty) {
+                answered.set(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (!answered.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        data.dispose();
+        error.dispose();
+        empty.dispose();
+        if (!answered.get()) {
+            fail("the request did not finish");
+        }
+    }
+}
