@@ -6,37 +6,36 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportnectEntit
  * Carries only id, name and slug; every related list, relation and share text reports null.
  */
 data class DummySportnectEntity(
-    override val id: Int?,
-    override val name: String?,
-    override val slug: String?,
+    private val id: Int?,
+    private val name: String?,
+    private val slug: String?,
 ): ISportnectEntity {
-    override val cheers: DataList<Cheering>?
-        get() = null
+    override fun getId(): Int? = id
 
-    override val contacts: DataList<ApiContact>?
-        get() = null
+    override fun getName(): String? = name
 
-    override val entityName: String?
-        get() = null
+    override fun getSlug(): String? = slug
 
-    override val locations: DataList<Location>?
-        get() = null
+    override fun getCheers(): DataList<Cheering>? = null
 
-    override val managers: DataList<User>?
-        get() = null
+    override fun getContacts(): DataList<ApiContact>? = null
 
-    override val shareableContent: String?
-        get() = null
+    override fun getEntityName(): String? = null
 
-    override val userRelation: Data<UserRelation>?
-        get() = null
+    override fun getLocations(): DataList<Location>? = null
+
+    override fun getManagers(): DataList<User>? = null
+
+    override fun getShareableContent(): String? = null
+
+    override fun getUserRelation(): Data<UserRelation>? = null
 
     /**
      * Writes are discarded, so this always reads false, even right after being set.
      */
-    override var isUserCheers: Boolean
-        get() = false
-        set(value) { }
+    override fun isUserCheers(): Boolean = false
+
+    override fun setUserCheers(b: Boolean) { }
 
     override fun hasChildren(): Boolean? = super.hasChildren()
 }

@@ -33,7 +33,12 @@ public interface ISportnectEntity
 
     public Data<UserRelation> getUserRelation();
 
-    public Boolean hasChildren();
+    /**
+     * Whether the entity has sub-entities; an entity that knows none has none.
+     */
+    public default Boolean hasChildren() {
+        return false;
+    }
 
     public boolean isUserCheers();
 
