@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cz.sportnect.R;
+import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
 import cz.zenrorio.sportnectcities.core.util.CountLabelFormatter;
+import cz.zenrorio.sportnectcities.core.util.EventDateFormatter;
 import cz.zenrorio.sportnectcities.core.widget.FadeView;
 import cz.zenrorio.sportnectcities.core.widget.IndicatorPanelRowView;
 
@@ -32,14 +34,13 @@ public class AppResourcesTest {
         assertEquals("2 fans", CountLabelFormatter.formatCounts(2, 0, app));
     }
 
-    /** The placeholders match what the callers pass (FriendshipHelper, UserInfoBinding, ShareUtils, TabbedPagerFragment). */
     @Test
-    public void formattedStringsTakeTheirCallersArguments() {
-        assertEquals("3 common events", app.getString(R.string.common_events, Integer.valueOf(3)));
-        assertEquals("Version 13.3.0 (238)", String.format(app.getString(R.string.version_label), "13.3.0", 238));
-        assertEquals("http://localhost:8089/events/cup", String.format(app.getString(R.string.share_event_url), "cup"));
-        assertEquals("http://localhost:8089/events/cup/pages/rules",
-                String.format(app.getString(R.string.web_url) + "/events/%s/pages/" + "rules", "cup"));
+    public void timeZoneLabelFormatsTheZoneAndTheStartTimeThere() {
+        Event event = new Event();
+        event.setTimezone("Europe/Prague");
+        event.setStartDate("2030-06-01 10:00:00");
+
+        assertEquals("Time zone Europe/Prague: 12:00", EventDateFormatter.formatTimezoneLabel(event, app));
     }
 
     @Test
