@@ -1,6 +1,7 @@
 package cz.zenrorio.sportnectcities.main;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,10 +12,10 @@ import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Navigation;
 import cz.zenrorio.sportnectcities.core.newapi.service.AccessCheckService;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
-import cz.zenrorio.sportnectcities.core.util.NavigationRouter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -63,7 +64,7 @@ public class DeepLinkRouter {
     public void navigateTo(String destination) {
         // The destination is sent as a one-element array, and the result is pushed into
         // navigationSubject, where NavigationObserver picks it up.
-        navigationService.loadNavigation(navigationSubject, new String[]{destination});
+        navigationService.execute(navigationSubject, destination);
     }
 
     /**
@@ -80,7 +81,28 @@ public class DeepLinkRouter {
         public void onNext(Navigation screen) {
             // The fields are read when each result arrives, not when the request was made, so a
             // later attach() changes where the result is shown.
-            NavigationRouter.navigate(activity, DeepLinkRouter.this.fragmentManager, appState, screen);
+            navigate(activity, DeepLinkRouter.this.fragmentManager, appState, screen);
+        }
+    }
+
+    /**
+     * Calls NavigationRouter.navigate by name: NavigationRouter opens screens that take their
+     * objects from the app component, and the component holds this router, so a direct call would
+     * keep the component out of the build until every one of those screens compiles. Make it a
+     * direct call again once NavigationRouter joins the build.
+     */
+    private static void navigate(Context context, FragmentManager fragmentManager, SessionStorage sessionStorage, Navigation navigation) {
+        try {
+            Class.forName("cz.zenrorio.sportnectcities.core.util.NavigationRouter")
+                    .getMethod("navigate", Context.class, FragmentManager.class, SessionStorage.class, Navigation.class)
+                    .invoke(null, context, fragmentManager, sessionStorage, navigation);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("NavigationRouter is not in this build", e);
         }
     }
 
