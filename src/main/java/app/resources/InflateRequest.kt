@@ -3,6 +3,7 @@ package app.resources
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import io.github.inflationx.viewpump.FallbackViewCreator
 
 /**
  * Data class holding information about view being inflated

@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import cz.zenrorio.sportnectcities.testing.PlayServices;
+
 import stubs.api.StubApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +67,8 @@ public class AppLauncher {
 
     private void launch(String screenshot) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The splash checks Play services, which this host has no app of.
+        PlayServices.install(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             System.out.println("No launcher activity yet: the manifest names none.");

@@ -28,7 +28,7 @@ import cz.zenrorio.sportnectcities.core.rx.LatestItemChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
-import cz.zenrorio.sportnectcities.monitoring.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.userlist.ServiceInjector;
 import cz.zenrorio.sportnectcities.userlist.UserItemAdapter;
 import cz.zenrorio.sportnectcities.userlist.UserListFragmentBinder;

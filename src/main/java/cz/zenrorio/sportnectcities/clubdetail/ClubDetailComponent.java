@@ -1,6 +1,6 @@
 package cz.zenrorio.sportnectcities.clubdetail;
 
-import cz.zenrorio.sportnectcities.analytics.tracking.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.service.factory.MemberServiceFactory;

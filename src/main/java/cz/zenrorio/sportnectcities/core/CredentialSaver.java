@@ -20,7 +20,7 @@ public class CredentialSaver {
     }
 
     public void save(Credential credential) {
-        client.r(credential).addOnCompleteListener(new SaveListener());
+        client.save(credential).addOnCompleteListener(new SaveListener());
     }
 
     public void setCallback(SaveCallback callback) {
@@ -32,10 +32,10 @@ public class CredentialSaver {
         @Override
         public void onComplete(@NonNull Task task) {
             if(callback != null) {
-                if(task.q()) {
+                if(task.isSuccessful()) {
                     callback.onSuccess();
                 } else {
-                    callback.onFailure(task.l());
+                    callback.onFailure(task.getException());
                 }
             }
         }

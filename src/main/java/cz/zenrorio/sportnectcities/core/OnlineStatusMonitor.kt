@@ -34,7 +34,7 @@ class OnlineStatusMonitor(context: Context) {
     private fun getStatusRef(): DatabaseReference? {
         val environment = getEnvironment()
         if (environment != null) {
-            return database.d("online_status")
+            return database.getReference("online_status")
                 .child(environment)
         }
         return null
@@ -52,7 +52,7 @@ class OnlineStatusMonitor(context: Context) {
         override fun onDataChange(snapshot: DataSnapshot) {
             writeLog("System status result -> $snapshot")
             // Any value other than exactly "online", including a missing child, maps to OFFLINE.
-            val value : String = snapshot.child("status").d().toString()
+            val value : String = snapshot.child("status").value.toString()
             val newStatus : Status
             if (value.contentEquals("online")) {
                 newStatus = Status.ONLINE
@@ -66,7 +66,7 @@ class OnlineStatusMonitor(context: Context) {
 
         override fun onCancelled(error: DatabaseError) {
             // Cancellation only logs; the last posted status stays in place.
-            writeLog("Error while system status checking -> ${error.g()}", true)
+            writeLog("Error while system status checking -> ${error.message}", true)
         }
     }
 
@@ -80,14 +80,14 @@ class OnlineStatusMonitor(context: Context) {
             if (!observing) {
                 // If no reference is available the flag is still set, so a later stop calls
                 // nothing.
-                getStatusRef()?.b(valueListener)
+                getStatusRef()?.addValueEventListener(valueListener)
                 observing = true
             } else {
                 writeLog("Observe is already running!")
             }
         } else {
             if (observing) {
-                getStatusRef()?.e(valueListener)
+                getStatusRef()?.removeEventListener(valueListener)
                 observing = false
             } else {
                 writeLog("Observe is stopped!")

@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
-import cz.zenrorio.sportnectcities.metrics.tracking.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -70,7 +70,7 @@ public final class LoginComponent implements LoginInjector {
           "Cannot return null from a non-@Nullable component method");
     }
     ContentFragmentSetters.injectExceptionRegistry(instance, exceptionRegistry);
-    SessionStorage sessionStorage = appComponent.getCore();
+    SessionStorage sessionStorage = appComponent.getSessionStorage();
     if (sessionStorage == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -143,7 +143,7 @@ public final class LoginComponent implements LoginInjector {
 
     @Override
     public SessionStorage get() {
-      SessionStorage sessionStorage = appComponent.getCore();
+      SessionStorage sessionStorage = appComponent.getSessionStorage();
       if (sessionStorage == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");

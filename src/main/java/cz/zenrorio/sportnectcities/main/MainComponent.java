@@ -92,8 +92,8 @@ public final class MainComponent implements MainInjector {
     // Comes from the component-scoped provider, so every MainActivityBase injected by this
     // component gets the same LogoutService.
     MainActivityInjector.injectLogoutService(instance, repoProvider.get());
-    MainActivityInjector.injectRouter(instance, Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    MainActivityInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    MainActivityInjector.injectRouter(instance, Preconditions.checkNotNull(appComponent.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
+    MainActivityInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     MainActivityInjector.injectDeepLinks(instance, Preconditions.checkNotNull(appComponent.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
     MainActivityInjector.injectEmailGate(instance, Preconditions.checkNotNull(appComponent.getForceEmail(), "Cannot return null from a non-@Nullable component method"));
     MainActivityInjector.injectFcmSubscribe(instance, clientProvider.get());

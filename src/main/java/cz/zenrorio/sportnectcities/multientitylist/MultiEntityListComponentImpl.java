@@ -103,8 +103,8 @@ public final class MultiEntityListComponentImpl implements MultiEntityListCompon
     ContentFragmentSetters.setMainNavigator(instance, Preconditions.checkNotNull(appComponent.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setScreenAction(instance, Preconditions.checkNotNull(appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setRouter(instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setNetworkTasks(instance, Preconditions.checkNotNull(appComponent.getNetworkTasks(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setChatManager(instance, Preconditions.checkNotNull(appComponent.getChatManager(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setNetworkTasks(instance, Preconditions.checkNotNull(appComponent.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setChatManager(instance, Preconditions.checkNotNull(appComponent.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setConfigManager(instance, Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     MultiEntityListInjector.setPresenter(instance, presenterProvider.get());
     MultiEntityListInjector.setAdapter(instance, adapterProvider.get());

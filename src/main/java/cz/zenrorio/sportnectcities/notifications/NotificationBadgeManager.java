@@ -32,7 +32,7 @@ public class NotificationBadgeManager {
      * Each refresh resets this subject and refills it; UnreadCountObserver turns every list it
      * emits into a badge count.
      */
-    private cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject<List<INotification>> requestSubject = new cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject<>();
+    private cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject<INotification> requestSubject = new cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject<>();
     private Disposable subscription;
     private BadgeRefreshTask refreshTask = new BadgeRefreshTask();
     private boolean started = false;
@@ -138,7 +138,7 @@ public class NotificationBadgeManager {
     public void refreshUnreadCount() {
         requestSubject.reset();
         Map<String, String> unreadParams = apiService.getParams("unreadParamsKey");
-        apiService.fetch(requestSubject, unreadParams);
+        apiService.execute(requestSubject, unreadParams);
         this.suppressUpdates = true;
 
         // Ignore badge increments for a short while after a refresh

@@ -212,7 +212,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     @Override
     public CredentialSaver get() {
       // The parent's core accessor supplies the CredentialSaver.
-      CredentialSaver provided = appComponent.getCore();
+      CredentialSaver provided = appComponent.getCredentialSaver();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -22,7 +22,7 @@ import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.q;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.activity.BaseActivity;
@@ -85,9 +85,9 @@ public abstract class BaseSplashActivity extends BaseActivity {
 
     protected void checkPlayServices() {
         final GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
-        int result = googleAPI.i(this);
+        int result = googleAPI.isGooglePlayServicesAvailable(this);
         // The results of these calls are not used here.
-        googleAPI.p(this, 0, 0);
+        googleAPI.getErrorDialog(this, 0, 0);
         if (result == ConnectionResult.SUCCESS) {
             // The update check starts only when Play Services is usable; otherwise updateChecked
             // stays false and the splash cannot succeed.
@@ -95,7 +95,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
         } else {
             // Request code 8015 is matched in onActivityResult, which reruns this check after the
             // user returns from the resolution screen.
-            Dialog dialog = googleAPI.q(this, result, 8015, new DialogInterface.OnCancelListener() {
+            Dialog dialog = googleAPI.getErrorDialog(this, result, 8015, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     cancelAndFinish();
@@ -129,8 +129,8 @@ public abstract class BaseSplashActivity extends BaseActivity {
                         startActivity(i);
                     }
                 };
-                dialog.setOnConfirmClickListener(updateListener);
-                dialog.setOnCancelClickListener(new View.OnClickListener() {
+                dialog.setConfirmListener(updateListener);
+                dialog.setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         cancelAndFinish();
@@ -257,12 +257,12 @@ public abstract class BaseSplashActivity extends BaseActivity {
 
     private void loadBanners() {
         final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        firestore.a("banners").b().addOnCompleteListener(new OnCompleteListener<q>() {
+        firestore.collection("banners").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
-            public void onComplete(@NonNull Task<q> task) {
+            public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 // bannersLoaded is set only once this second task completes, after the banner
                 // query has completed, whether or not either one succeeded.
-                firestore.b().addOnCompleteListener(new OnCompleteListener<Void>() {
+                firestore.waitForPendingWrites().addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
                         bannersLoaded = true;
@@ -274,11 +274,11 @@ public abstract class BaseSplashActivity extends BaseActivity {
     }
 
     private void sendLaunchEvent() {
-        com.google.android.gms.analytics.j_2 tracker = SportApplication.get(this).getTracker();
-        com.google.android.gms.analytics.e_2 event = new com.google.android.gms.analytics.e_2();
-        event.d("Action");
-        event.c("Android App launched");
-        tracker.T0(event.a());
+        com.google.android.gms.analytics.Tracker tracker = SportApplication.get(this).getTracker();
+        com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+        event.setCategory("Action");
+        event.setAction("Android App launched");
+        tracker.send(event.build());
     }
 
     private static final String NoInternectDialogTag = "splash:noInternectDialogTag";
@@ -290,7 +290,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
                 getString(R.string.try_again),
                 getString(R.string.close)
         );
-        dialog.setOnConfirmClickListener(new View.OnClickListener() {
+        dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (networkManager.isNetworkAvailable()) {
@@ -299,7 +299,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
                 }
             }
         });
-        dialog.setOnCancelClickListener(new View.OnClickListener() {
+        dialog.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancelAndFinish();

@@ -1,6 +1,6 @@
 package cz.zenrorio.sportnectcities.systemdowntime;
 
-import cz.zenrorio.sportnectcities.core.activity.BaseActivity_MembersInjector;
+import cz.zenrorio.sportnectcities.core.activity.ActivityBinder;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 
 import dagger.internal.Preconditions;
@@ -30,12 +30,12 @@ public final class DaggerSystemDowntimeComponent implements SystemDowntimeCompon
    * with a NullPointerException instead of later in the activity.
    */
   private SystemDowntimeActivity injectActivity(SystemDowntimeActivity instance) {
-    BaseActivity_MembersInjector.injectChatManager(instance, Preconditions.checkNotNull(appComponent.getChatManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectSessionContext(instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectConnectionMonitor(instance, Preconditions.checkNotNull(appComponent.getCoreService(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectAppComponent(instance, Preconditions.checkNotNull(appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appComponent.getStore(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setChatManager(instance, Preconditions.checkNotNull(appComponent.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setSessionContext(instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setConnectionMonitor(instance, Preconditions.checkNotNull(appComponent.getCoreService(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setPresenter(instance, Preconditions.checkNotNull(appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setAppComponent(instance, Preconditions.checkNotNull(appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
+    ActivityBinder.setNavigator(instance, Preconditions.checkNotNull(appComponent.getStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

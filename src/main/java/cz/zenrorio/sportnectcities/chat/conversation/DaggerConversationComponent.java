@@ -98,7 +98,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
     FragmentSetters.setScreenListener(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
     FragmentSetters.setViewModel(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
     FragmentSetters.setScreenConfig(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getStore(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.setMainNavigator(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setMainNavigator(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setScreenAction(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setRouter(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
     ContentFragmentSetters.setNetworkTasks(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));

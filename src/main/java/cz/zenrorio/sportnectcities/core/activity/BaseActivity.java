@@ -21,7 +21,7 @@ import cz.zenrorio.sportnectcities.core.rx.LatestItemChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.systemdowntime.SystemDowntimeActivity;
 
-import app.resources.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,15 +52,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Applicat
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		// Every activity context passes through g_2.b before the framework uses it, so resources
-		// resolve through the wrapped context.
-		super.attachBaseContext(g_2.b(newBase));
+		// Every activity context passes through ViewPump before the framework uses it, so views
+		// inflate through its interceptors (the app font).
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 
-	private class ConnectionObserver implements Observer<OnlineStatusMonitor.Status2> {
+	private class ConnectionObserver implements Observer<OnlineStatusMonitor.Status> {
 
 		@Override
-		public void onChanged(OnlineStatusMonitor.Status2 status) {
+		public void onChanged(OnlineStatusMonitor.Status status) {
 			// Locks on the monitor instance, so a null connectionMonitor here would throw; the
 			// observer is only registered when it is non-null.
 			synchronized (connectionMonitor) {
@@ -69,10 +69,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Applicat
 		}
 	}
 
-	protected void handleConnectionState(OnlineStatusMonitor.Status2 status) {
+	protected void handleConnectionState(OnlineStatusMonitor.Status status) {
 		// Any status other than OFFLINE is ignored here; subclasses may override to react to more
 		// states.
-		if (status == OnlineStatusMonitor.Status2.OFFLINE) {
+		if (status == OnlineStatusMonitor.Status.OFFLINE) {
 			SystemDowntimeActivity.start(this);
 		}
 	}

@@ -16,7 +16,7 @@ import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.forceemail.EmailGate;
 import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
-import cz.zenrorio.sportnectcities.integrations.remoteconfig.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
 import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 
@@ -41,13 +41,13 @@ public interface AppComponent {
 
     RemoteConfigManager getSettings();
 
-    ChatUnreadCounter getChat();
+    ChatUnreadCounter getChatUnreadCounter();
 
-    DeepLinkRouter getMain();
+    DeepLinkRouter getDeepLinkRouter();
 
     EmailGate getForceEmail();
 
-    LatestValueChannel getLatestValue();
+    LatestValueChannel getLatestValueChannel();
 
     ThrowableChannel getThrowableChannel();
 
@@ -66,7 +66,7 @@ public interface AppComponent {
      */
     EventChannel getSession();
 
-    AnalyticsTracker getAccount();
+    AnalyticsTracker getAnalyticsTracker();
 
     NotificationBadgeManager getRepository();
 

@@ -13,7 +13,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.NotificationsService;
 import cz.zenrorio.sportnectcities.core.newapi.service.UnreadMessagesCountService;
 import cz.zenrorio.sportnectcities.forceemail.EmailGate;
 import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
-import cz.zenrorio.sportnectcities.integrations.remoteconfig.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
 import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 

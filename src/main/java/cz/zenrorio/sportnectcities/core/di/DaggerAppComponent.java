@@ -6,7 +6,7 @@ import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.CredentialSaver;
 import cz.zenrorio.sportnectcities.core.OnlineStatusMonitor;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.api.di.ApiModule;
+import common.lib.thirdparty.integration.bridge.ThirdPartyBridge;
 import cz.zenrorio.sportnectcities.core.factory.NetworkModuleProvideApiFactory;
 import cz.zenrorio.sportnectcities.core.factory.NetworkModuleProvideStoreFactory;
 import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
@@ -25,8 +25,8 @@ import cz.zenrorio.sportnectcities.core.rx.LatestValueChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.forceemail.EmailGate;
-import cz.zenrorio.sportnectcities.integration.analytics.AnalyticsTracker;
-import cz.zenrorio.sportnectcities.integration.remoteconfig.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
 import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 import dagger.internal.Preconditions;
@@ -85,7 +85,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DaggerAppComponent(
       AppModule applicationModuleParam,
-      ApiModule coreModuleParam,
+      cz.zenrorio.sportnectcities.core.factory.NetworkModule coreModuleParam,
       DataModule dataModuleParam,
       CoreModule sessionModuleParam,
       NetworkModule networkModuleParam) {
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements AppComponent {
    * must be assigned before any line that reads it. Otherwise a null provider is captured.
    */
   private void initialize(final AppModule applicationModuleParam,
-      final ApiModule coreModuleParam, final DataModule dataModuleParam,
+      final cz.zenrorio.sportnectcities.core.factory.NetworkModule coreModuleParam, final DataModule dataModuleParam,
       final CoreModule sessionModuleParam,
       final NetworkModule networkModuleParam) {
     this.providesPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvideCoreFactory.create(sessionModuleParam));
@@ -139,12 +139,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public DeepLinkRouter getMainRouter() {
+  public DeepLinkRouter getDeepLinkRouter() {
     return providesMainProvider.get();
   }
 
   @Override
-  public AnalyticsTracker getEventRepository() {
+  public AnalyticsTracker getAnalyticsTracker() {
     return providesAccountProvider.get();
   }
 
@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public CredentialSaver getCore() {
+  public CredentialSaver getCredentialSaver() {
     return providesCoreServiceProvider.get();
   }
 
@@ -175,25 +175,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Reads the preferences, network and chat providers on every call. Its result comes from
-   * AppModuleProvideThirdPartyFactory and is not held in a field here.
+   * ProvideThirdPartyFactory and is not held in a field here.
    */
   @Override
-  public c.a.a.a.a.b_2 getRuntime() {
-    return AppModuleProvideThirdPartyFactory.getInstance(applicationModule, providesPreferencesProvider.get(), provideNetworkProvider.get(), providesChatProvider.get());
+  public ThirdPartyBridge getThirdParty() {
+    return ProvideThirdPartyFactory.provideThirdParty(applicationModule, providesPreferencesProvider.get(), provideNetworkProvider.get(), providesChatProvider.get());
   }
 
   @Override
-  public SessionStorage getPreferences() {
+  public SessionStorage getSessionStorage() {
     return providesPreferencesProvider.get();
   }
 
   @Override
-  public ChatUnreadCounter getChatManager() {
+  public ChatUnreadCounter getChatUnreadCounter() {
     return providesChatProvider.get();
   }
 
   @Override
-  public NetworkTaskManager getNetworkClient() {
+  public NetworkTaskManager getNetworkTaskManager() {
     return provideNetworkProvider.get();
   }
 
@@ -229,12 +229,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public LatestValueChannel getUserRepository() {
+  public LatestValueChannel getLatestValueChannel() {
     return provideUserRepositoryProvider.get();
   }
 
   @Override
-  public ThrowableChannel getSessionStore() {
+  public ThrowableChannel getThrowableChannel() {
     return provideSessionStoreProvider.get();
   }
 
@@ -245,7 +245,7 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private AppModule applicationModule;
 
-    private ApiModule coreModule;
+    private cz.zenrorio.sportnectcities.core.factory.NetworkModule coreModule;
 
     private DataModule dataModule;
 
@@ -281,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(applicationModule, AppModule.class);
       if (coreModule == null) {
-        this.coreModule = new ApiModule();
+        this.coreModule = new cz.zenrorio.sportnectcities.core.factory.NetworkModule();
       }
       if (dataModule == null) {
         this.dataModule = new DataModule();

@@ -1,6 +1,6 @@
 package cz.zenrorio.sportnectcities.core.di;
 
-import cz.zenrorio.sportnectcities.integrations.remoteconfig.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 
 /**
  * Has no dependencies and creates a new RemoteConfigManager on each get().

@@ -46,7 +46,7 @@ import cz.zenrorio.sportnectcities.core.util.PromoBannerPrefs;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.widget.SpareMessageView;
 import cz.zenrorio.sportnectcities.di.ConfirmMessageDialog;
-import cz.zenrorio.sportnectcities.metrics.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
 import cz.zenrorio.sportnectcities.main.PromoDialog;
 import cz.sportnect.R;

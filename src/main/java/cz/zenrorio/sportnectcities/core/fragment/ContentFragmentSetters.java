@@ -4,7 +4,7 @@ import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
-import cz.zenrorio.sportnectcities.metrics.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.main.DeepLinkRouter;
 
 /**

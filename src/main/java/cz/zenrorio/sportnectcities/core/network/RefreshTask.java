@@ -36,7 +36,7 @@ public class RefreshTask implements TaskCallback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onRefresh();
+                    callback.onRefresh2();
                     // Needs chat to be non-null whenever activity and callback are non-null.
                     chat.ensureConnected(app);
                 }

@@ -77,7 +77,7 @@ public final class CheerViewComponentImpl implements CheerViewComponent {
   private CircleCheerButtonView injectCircleCheerButtonView(CircleCheerButtonView instance) {
     // The auth manager is fetched fresh on each view injection rather than through the cached
     // provider; a null from AppComponent throws NullPointerException.
-    CircleCheerButtonInjector.injectAuthManager(instance, Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method"));
+    CircleCheerButtonInjector.injectAuthManager(instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -130,7 +130,7 @@ public final class CheerViewComponentImpl implements CheerViewComponent {
 
     @Override
     public SessionStorage get() {
-      return Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -56,7 +56,7 @@ public final class DaggerCircleEventAttendanceComponent implements CircleEventAt
     private CircleEventAttendanceButtonView injectButtonViewMembers(
             CircleEventAttendanceButtonView instance) {
         ButtonViewInjector.injectAuthManager(
-                instance, Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
 
         return instance;
     }
@@ -120,7 +120,7 @@ public final class DaggerCircleEventAttendanceComponent implements CircleEventAt
 
         @Override
         public SessionStorage get() {
-            return Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -62,7 +62,7 @@ public final class DaggerCircleEventManageComponent implements CircleEventManage
 	private CircleEventManageButtonView injectCircleEventManageButtonView(CircleEventManageButtonView instance) {
 		// The view reads the auth manager directly from the app component on each injection. A
 		// null result fails at once instead of being stored.
-		CircleEventManageViewInjector.injectAuthManager(instance, Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method"));
+		CircleEventManageViewInjector.injectAuthManager(instance, Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 
@@ -143,7 +143,7 @@ public final class DaggerCircleEventManageComponent implements CircleEventManage
 
 		@Override
 		public SessionStorage get() {
-			return Preconditions.checkNotNull(component.getAuthManager(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(component.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 

@@ -17,7 +17,7 @@ public final class DaggerCircleFamilyComponent implements CircleFamilyButtonInje
   }
 
   private CircleFamilyButtonView injectCircleFamilyButtonView(CircleFamilyButtonView instance) {
-    SessionStorage authManager = appComponent.getAuthManager();
+    SessionStorage authManager = appComponent.getSessionStorage();
     // A null session storage fails here, so the view never holds a null authManager.
     Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
     CircleFamilyAuthBinder.injectAuthManager(instance, authManager);

@@ -52,7 +52,7 @@ public final class DaggerCircleGroupAttendanceComponent implements CircleGroupAt
   }
 
   private CircleGroupAttendanceButtonView injectCircleGroupAttendanceButtonView(CircleGroupAttendanceButtonView instance) {
-    SessionStorage authManager = appComponent.getAuthManager();
+    SessionStorage authManager = appComponent.getSessionStorage();
     Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
     CircleGroupAuthBinder.injectAuthManager(instance, authManager);
     return instance;
@@ -132,7 +132,7 @@ public final class DaggerCircleGroupAttendanceComponent implements CircleGroupAt
 
     @Override
     public SessionStorage get() {
-      return Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

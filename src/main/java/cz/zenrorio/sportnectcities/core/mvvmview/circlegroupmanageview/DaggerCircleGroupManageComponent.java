@@ -26,7 +26,7 @@ public final class DaggerCircleGroupManageComponent implements CircleGroupManage
 
   private CircleGroupManageButtonView injectCircleGroupManageButtonView(
       CircleGroupManageButtonView instance) {
-    SessionStorage authManager = appComponent.getAuthManager();
+    SessionStorage authManager = appComponent.getSessionStorage();
     // Fails fast if the app component returns null session storage.
     Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
     CircleGroupAuthInjector.injectAuthManager(instance, authManager);

@@ -75,7 +75,7 @@ public final class DaggerCircleMessageComponent implements CircleMessageInjector
       CircleMessageButtonView instance) {
     // The view gets session storage straight from the app component, not through
     // authManagerProvider.
-    SessionStorage authManager = appComponent.getAuthManager();
+    SessionStorage authManager = appComponent.getSessionStorage();
     Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
     CircleMessageAuthInjector.injectAuthManager(instance, authManager);
     return instance;
@@ -162,7 +162,7 @@ public final class DaggerCircleMessageComponent implements CircleMessageInjector
 
     @Override
     public SessionStorage get() {
-      return Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

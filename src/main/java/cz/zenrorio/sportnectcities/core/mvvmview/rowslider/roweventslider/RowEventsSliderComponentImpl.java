@@ -111,7 +111,7 @@ public final class RowEventsSliderComponentImpl implements RowEventsSliderInject
 
         @Override
         public SessionStorage get() {
-            return Preconditions.checkNotNull(appComponent.getCredential(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -139,7 +139,7 @@ public final class RowSportVenueEventsComponentImpl implements RowSportVenueEven
 
     @Override
     public SessionStorage get() {
-      return Preconditions.checkNotNull(appComponent.getCredential(),
+      return Preconditions.checkNotNull(appComponent.getSessionStorage(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

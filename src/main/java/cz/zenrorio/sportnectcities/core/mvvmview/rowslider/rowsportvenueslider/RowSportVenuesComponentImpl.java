@@ -133,7 +133,7 @@ public final class RowSportVenuesComponentImpl implements RowSportVenuesComponen
 
     @Override
     public SessionStorage get() {
-      return Preconditions.checkNotNull(appComponent.getCredential(),
+      return Preconditions.checkNotNull(appComponent.getSessionStorage(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -84,7 +84,7 @@ public final class RowUserEventsSliderComponent implements RowUserEventsSliderIn
 
         @Override
         public ThrowableChannel get() {
-            ThrowableChannel throwableChannel = appComponent.throwableChannel();
+            ThrowableChannel throwableChannel = appComponent.getThrowableChannel();
             Preconditions.checkNotNull(throwableChannel, "Cannot return null from a non-@Nullable component method");
             return throwableChannel;
         }
@@ -99,7 +99,7 @@ public final class RowUserEventsSliderComponent implements RowUserEventsSliderIn
 
         @Override
         public EventChannel get() {
-            EventChannel eventChannel = appComponent.eventChannel();
+            EventChannel eventChannel = appComponent.getSession();
             Preconditions.checkNotNull(eventChannel, "Cannot return null from a non-@Nullable component method");
             return eventChannel;
         }
@@ -114,7 +114,7 @@ public final class RowUserEventsSliderComponent implements RowUserEventsSliderIn
 
         @Override
         public ExceptionRegistry get() {
-            ExceptionRegistry exceptionRegistry = appComponent.exceptionRegistry();
+            ExceptionRegistry exceptionRegistry = appComponent.getTaskRunner();
             Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
             return exceptionRegistry;
         }
@@ -129,7 +129,7 @@ public final class RowUserEventsSliderComponent implements RowUserEventsSliderIn
 
         @Override
         public SessionStorage get() {
-            SessionStorage sessionStorage = appComponent.sessionStorage();
+            SessionStorage sessionStorage = appComponent.getSessionStorage();
             Preconditions.checkNotNull(sessionStorage, "Cannot return null from a non-@Nullable component method");
             return sessionStorage;
         }
@@ -144,7 +144,7 @@ public final class RowUserEventsSliderComponent implements RowUserEventsSliderIn
 
         @Override
         public ApiInterface get() {
-            ApiInterface apiInterface = appComponent.apiInterface();
+            ApiInterface apiInterface = appComponent.getApi();
             Preconditions.checkNotNull(apiInterface, "Cannot return null from a non-@Nullable component method");
             return apiInterface;
         }

@@ -50,7 +50,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
     private RowUsersSliderView injectRowUsersSliderView(RowUsersSliderView view) {
         // A fresh session is read on each view injection, unlike the memoized users service.
-        SessionStorage sessionStorage = appComponent.sessionStorage();
+        SessionStorage sessionStorage = appComponent.getSessionStorage();
         Preconditions.checkNotNull(sessionStorage, "Cannot return null from a non-@Nullable component method");
         ViewAuthManagerInjector.injectAuthManager(view, sessionStorage);
         return view;
@@ -91,7 +91,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
         @Override
         public ThrowableChannel get() {
-            ThrowableChannel throwableChannel = appComponent.throwableChannel();
+            ThrowableChannel throwableChannel = appComponent.getThrowableChannel();
             Preconditions.checkNotNull(throwableChannel, "Cannot return null from a non-@Nullable component method");
             return throwableChannel;
         }
@@ -106,7 +106,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
         @Override
         public EventChannel get() {
-            EventChannel eventChannel = appComponent.eventChannel();
+            EventChannel eventChannel = appComponent.getSession();
             Preconditions.checkNotNull(eventChannel, "Cannot return null from a non-@Nullable component method");
             return eventChannel;
         }
@@ -121,7 +121,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
         @Override
         public ExceptionRegistry get() {
-            ExceptionRegistry exceptionRegistry = appComponent.exceptionRegistry();
+            ExceptionRegistry exceptionRegistry = appComponent.getTaskRunner();
             Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
             return exceptionRegistry;
         }
@@ -136,7 +136,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
         @Override
         public SessionStorage get() {
-            SessionStorage sessionStorage = appComponent.sessionStorage();
+            SessionStorage sessionStorage = appComponent.getSessionStorage();
             Preconditions.checkNotNull(sessionStorage, "Cannot return null from a non-@Nullable component method");
             return sessionStorage;
         }
@@ -151,7 +151,7 @@ public final class RowUsersSliderComponent implements RowUsersSliderInjector {
 
         @Override
         public ApiInterface get() {
-            ApiInterface apiInterface = appComponent.apiInterface();
+            ApiInterface apiInterface = appComponent.getApi();
             Preconditions.checkNotNull(apiInterface, "Cannot return null from a non-@Nullable component method");
             return apiInterface;
         }

@@ -1,0 +1,79 @@
+package cz.zenrorio.sportnectcities.splash;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.core.di.DaggerAppComponent;
+import cz.zenrorio.sportnectcities.testing.PlayServices;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.firebase.FirebaseProject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the manifest's launcher under the app's own Application and component, the splash's
+ * three gates (stages, version check, banners) and its Play services check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @After
+    public void resetFirebase() {
+        FirebaseProject.reset();
+    }
+
+    @Test
+    public void launcherFinishesOkOnceStagesVersionCheckAndBannersAreDone() {
+        Application application = RuntimeEnvironment.getApplication();
+        assertTrue(application instanceof SportApplication);
+        assertTrue(SportApplication.get(application).getAppComponent() instanceof DaggerAppComponent);
+        PlayServices.install(application);
+
+        Activity splash = launch();
+        idleFor(3400);
+        assertFalse(splash.isFinishing());
+        idleFor(300);
+        assertTrue(splash.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(splash).getResultCode());
+    }
+
+    @Test
+    public void withoutPlayServicesItShowsTheirErrorDialogAndWaits() {
+        Activity splash = launch();
+        idleFor(5000);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(splash.isFinishing());
+    }
+
+    private static Activity launch() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
