@@ -64,7 +64,7 @@ import cz.zenrorio.sportnectcities.databinding.CounterBinding2;
 import cz.zenrorio.sportnectcities.databinding.ViewDateRangeBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EventDateBinding;
 import cz.zenrorio.sportnectcities.databinding.DateTimeBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.SportsItemBinding;
+import cz.zenrorio.sportnectcities.databinding.SportsStripeBinding4;
 import cz.zenrorio.sportnectcities.databinding.ItemDetailsBinding;
 import cz.zenrorio.sportnectcities.databinding.EmptyMessageBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.DateMonthBinding2;
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILHEADER: {
         if ("layout/view_detail_header_0".equals(tag)) {
-          return new SportsItemBinding(component, view);
+          return new SportsStripeBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_header is invalid. Received: " + tag);
       }

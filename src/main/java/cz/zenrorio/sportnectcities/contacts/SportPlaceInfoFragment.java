@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowsportvenueeventsli
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportFacility;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
-import cz.zenrorio.sportnectcities.databinding.SportPlaceInfoBinding;
+import cz.zenrorio.sportnectcities.databinding.SportFacilityBinding;
 import cz.sportnect.R;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class SportPlaceInfoFragment extends BaseOptionsFragment {
     private static HashMap<String, String> filterValues = new HashMap<>();
     private ISportFacility facility;
 
-    protected SportPlaceInfoBinding infoBinding;
+    protected SportFacilityBinding infoBinding;
     protected FacilityInfoObserver facilityObserver;
     protected BindingObserver<ISportFacility> eventsObserver;
 

@@ -55,12 +55,12 @@ public class ActionButtonsBinding extends ActionButtonsBaseBinding {
 
 
             if (actionItem != null) {
-                // read actionItem.getDescriptionResId()
-                actionItemDescriptionResId = actionItem.getDescriptionResId();
+                // read actionItem.getContentRes()
+                actionItemDescriptionResId = actionItem.getContentRes();
                 // read actionItem.getIconDrawableId()
                 actionItemIconDrawableId = actionItem.getIconDrawableId();
-                // read actionItem.getTitleResId()
-                actionItemTitleResId = actionItem.getTitleResId();
+                // read actionItem.getTitleRes()
+                actionItemTitleResId = actionItem.getTitleRes();
             }
         }
 

@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.cards.CardActions;
 public abstract class ActionInputBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected CardActions.CalendarDayItem mSelectedItem;
+  protected CardActions.CalendarDayItem selectedItem;
 
   @NonNull
   public final EditText inputField;

@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IActionListItem
  */
 public abstract class ActionListItemBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected IActionListItem mActionListItem;
+    protected IActionListItem actionListItem;
 
     protected ActionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -71,7 +71,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
         boolean variableSet = true;
         // 26 is the variable id for the event item; any other id is reported as not handled.
         if (26 == variableId) {
-            setEventItem((cz.zenrorio.sportnectcities.model.CardActions.CalendarDayItem) variable);
+            setEventItem((cz.zenrorio.sportnectcities.cards.CardActions.CalendarDayItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
     }
 
     // the item is accepted but not bound to any view
-    public void setEventItem(@Nullable cz.zenrorio.sportnectcities.model.CardActions.CalendarDayItem EventItem) {
+    public void setEventItem(@Nullable cz.zenrorio.sportnectcities.cards.CardActions.CalendarDayItem EventItem) {
     }
 
     @Override

@@ -60,10 +60,10 @@ public class ClubDetailBinding extends ToolbarLayoutBinding {
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
         );
         // Links the header binding to this one so its changes reach onFieldChange.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.groupDetail);
         this.contentLayout.setTag(null);
         this.emptyState.setTag(null);
-        this.rootLayout.setTag(null);
+        this.snapshotSource.setTag(null);
         this.toolbarLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings binds every view.
@@ -79,7 +79,7 @@ public class ClubDetailBinding extends ToolbarLayoutBinding {
         }
         // The header binding is invalidated too, because executeBindings only pushes changed
         // variables into it.
-        headerBinding.invalidateAll();
+        groupDetail.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ClubDetailBinding extends ToolbarLayoutBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (groupDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public class ClubDetailBinding extends ToolbarLayoutBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header gets the same lifecycle owner so its LiveData bindings update as
         // well.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        groupDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -296,19 +296,19 @@ public class ClubDetailBinding extends ToolbarLayoutBinding {
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            headerBinding.setGroup(group);
+            groupDetail.setGroup(group);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            headerBinding.setDivisionItems(divisions);
+            groupDetail.setDivisionItems(divisions);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            headerBinding.setParentGroup(parentGroup);
+            groupDetail.setParentGroup(parentGroup);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
             this.emptyState.setVisibility(emptyStateVisibility);
         }
         // Runs the header's pending bindings after its variables were set above.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(groupDetail);
     }
 }

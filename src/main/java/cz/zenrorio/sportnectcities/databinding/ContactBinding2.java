@@ -51,10 +51,10 @@ public class ContactBinding2 extends ContactBinding {
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.LinearLayout) bindings[9]
         );
-        this.emailView.setTag(null);
+        this.email.setTag(null);
         this.functionView.setTag(null);
         this.nameView.setTag(null);
-        this.phoneView.setTag(null);
+        this.phone.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Rows 3 and 5 wrap the phone and email texts and are hidden as a whole when the value is
@@ -206,12 +206,12 @@ public class ContactBinding2 extends ContactBinding {
 
             // The email and phone texts are set even when empty; only their rows at 3 and 5
             // control visibility.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, contactEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, contactEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.functionView, contactFunction);
             this.functionView.setVisibility(contactFunctionIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contactFullName);
             this.nameView.setVisibility(contactFullNameIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, contactPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, contactPhone);
             this.mboundView3.setVisibility(contactPhoneIsEmptyViewGONEViewVISIBLE);
             this.mboundView5.setVisibility(contactEmailIsEmptyViewGONEViewVISIBLE);
         }

@@ -14,7 +14,7 @@ public abstract class ContactSectionBinding extends androidx.databinding.ViewDat
     @NonNull
     public final cz.zenrorio.sportnectcities.core.widget.ContactSectionView contactSection;
     @Bindable
-    protected IContact mContact;
+    protected IContact contact;
 
     /**
      * The section view is passed in from the inflated layout, not created here.

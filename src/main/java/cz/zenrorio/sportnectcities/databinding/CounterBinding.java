@@ -17,10 +17,10 @@ import cz.zenrorio.sportnectcities.core.widget.CounterView;
  */
 public abstract class CounterBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView decrementButton;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView incrementButton;
 
   @NonNull
   public final EditText inputField;
@@ -35,10 +35,10 @@ public abstract class CounterBinding extends ViewDataBinding {
   protected CounterView.StepButtonListener counter;
 
   protected CounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView subtitleView, EditText inputField, LinearLayout container) {
+      TextView decrementButton, TextView incrementButton, EditText inputField, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.decrementButton = decrementButton;
+    this.incrementButton = incrementButton;
     this.inputField = inputField;
     this.container = container;
   }

@@ -126,7 +126,7 @@ public class CounterBinding2 extends CounterBinding {
             );
         this.incrementButton.setTag(null);
         this.decrementButton.setTag(null);
-        this.counterLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

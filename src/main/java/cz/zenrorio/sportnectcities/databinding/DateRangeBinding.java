@@ -24,7 +24,7 @@ abstract public class DateRangeBinding extends ViewDataBinding {
      * Both dates are nullable references.
      */
     @Bindable
-    protected java.util.Date mStartDate;
+    protected java.util.Date startDate;
     @Bindable
-    protected java.util.Date mEndDate;
+    protected java.util.Date endDate;
 }

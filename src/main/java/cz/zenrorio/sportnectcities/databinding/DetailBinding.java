@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.enums.ActionTarget;
  */
 public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected ActionTarget mItem;
+    protected ActionTarget item;
 
     protected DetailBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -30,7 +30,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
    * Holds the dialog's text; no setter is declared here.
    */
   @Bindable
-  protected String text;
+  protected String mReason;
 
   protected DialogInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Button cancelButton, TextView titleView, RelativeLayout container,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cz.zenrorio.sportnectcities.actions.CardActions;
+import cz.zenrorio.sportnectcities.cards.CardActions;
 import cz.sportnect.R;
 
 /**

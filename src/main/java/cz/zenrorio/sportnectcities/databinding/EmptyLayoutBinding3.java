@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout with no variables. Its only job is to clear the root view's tag and report
  * pending work until the first bind.
  */
-public class EmptyLayoutBinding3 extends EmptyLayoutBaseBinding {
+public class EmptyLayoutBinding3 extends ContainerBinding2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -25,7 +25,7 @@ public class EmptyLayoutBinding3 extends EmptyLayoutBaseBinding {
     private EmptyLayoutBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
 
         setRootTag(root);

@@ -22,7 +22,7 @@ public abstract class EventActionBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final TextView placeView;
     @Bindable
-    protected IEvent mEvent;
+    protected IEvent event;
 
     protected EventActionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cz.zenrorio.sportnectcities.core.widget.ActionButtonView actionButton
@@ -41,6 +41,6 @@ public abstract class EventActionBinding extends androidx.databinding.ViewDataBi
      */
     @Nullable
     public IEvent getEvent() {
-        return mEvent;
+        return event;
     }
 }

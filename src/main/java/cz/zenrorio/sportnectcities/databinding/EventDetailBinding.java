@@ -22,11 +22,11 @@ import cz.zenrorio.sportnectcities.di.OrganizerClickHandler;
 
 public abstract class EventDetailBinding extends ViewDataBinding {
     @Bindable
-    protected SessionStorage viewModel;
+    protected SessionStorage mViewModel;
     @Bindable
-    protected OrganizerClickHandler presenter;
+    protected OrganizerClickHandler mPresenter;
     @Bindable
-    protected IEvent event;
+    protected IEvent mEvent;
     @NonNull
     public final LocationsSectionView locationsSection;
     @NonNull

@@ -108,7 +108,7 @@ public class EventDetailBinding2 extends EventDetailBinding  {
             setEvent((IEvent) variable);
         }
         else if (26 == variableId) {
-            setPresenter((cz.zenrorio.sportnectcities.di.EventInfoFragment.OrganizerClickHandler) variable);
+            setPresenter((cz.zenrorio.sportnectcities.di.OrganizerClickHandler) variable);
         }
         else if (6 == variableId) {
             setSession((cz.zenrorio.sportnectcities.core.SessionStorage) variable);
@@ -120,7 +120,7 @@ public class EventDetailBinding2 extends EventDetailBinding  {
     }
 
     @Override
-    public void setPresenter(@Nullable cz.zenrorio.sportnectcities.di.EventInfoFragment.OrganizerClickHandler Presenter) {
+    public void setPresenter(@Nullable cz.zenrorio.sportnectcities.di.OrganizerClickHandler Presenter) {
         // Presenter is bit 0x2. Only the organizer click listener depends on it (mask 0xa =
         // presenter or all).
         this.mPresenter = Presenter;
@@ -169,7 +169,7 @@ public class EventDetailBinding2 extends EventDetailBinding  {
         // event
         IEvent event = mEvent;
         // presenter
-        cz.zenrorio.sportnectcities.di.EventInfoFragment.OrganizerClickHandler presenter = mPresenter;
+        cz.zenrorio.sportnectcities.di.OrganizerClickHandler presenter = mPresenter;
         // session
         cz.zenrorio.sportnectcities.core.SessionStorage session = mViewModel;
         // event == null
@@ -434,8 +434,8 @@ public class EventDetailBinding2 extends EventDetailBinding  {
      * kept and repointed.
      */
     public static class EventClickListener implements android.view.View.OnClickListener{
-        private cz.zenrorio.sportnectcities.di.EventInfoFragment.OrganizerClickHandler value;
-        public EventClickListener setValue(cz.zenrorio.sportnectcities.di.EventInfoFragment.OrganizerClickHandler value) {
+        private cz.zenrorio.sportnectcities.di.OrganizerClickHandler value;
+        public EventClickListener setValue(cz.zenrorio.sportnectcities.di.OrganizerClickHandler value) {
             this.value = value;
             // Returning null for a null handler makes the caller clear the view's listener instead
             // of installing one that would throw on click.

@@ -334,33 +334,33 @@ public class EventDetailBinding4 extends EventDetailBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            EventDateAndOrganizerView.setEvent(this.mDateOrganizer, event);
-            HeaderDetailView2.setImage(this.mHeaderDetail, homeImage);
-            HeaderDetailView2.setImageOpponent(this.mHeaderDetail, teamImage);
-            HeaderDetailView2.setMatch(this.mHeaderDetail, teamOpponentNull);
-            HeaderDetailView2.setName(this.mHeaderDetail, homeName);
-            HeaderDetailView2.setNameOpponent(this.mHeaderDetail, opponentName);
+            EventDateAndOrganizerView.bindEvent(this.mDateOrganizer, event);
+            HeaderDetailView2.bindImage(this.mHeaderDetail, homeImage);
+            HeaderDetailView2.bindImageOpponent(this.mHeaderDetail, teamImage);
+            HeaderDetailView2.bindMatch(this.mHeaderDetail, teamOpponentNull);
+            HeaderDetailView2.bindName(this.mHeaderDetail, homeName);
+            HeaderDetailView2.bindNameOpponent(this.mHeaderDetail, opponentName);
             this.mLogo.setVisibility(logoVisibility);
-            RemoteImageView.setImage(this.mLogo, coverPath, ImageSize.COVER);
+            RemoteImageView.bindImage(this.mLogo, coverPath, ImageSize.COVER);
             this.mLocationBar.setVisibility(locationBarVisibility);
-            LocationBarView.setLocation(this.mLocationBar, locationDataListget);
-            EventAttendanceStateView.setEvent(this.stateView, event);
+            LocationBarView.bindLocation(this.mLocationBar, locationDataListget);
+            EventAttendanceStateView.bindEvent(this.stateView, event);
             TextViewBindingAdapter.setText(this.mboundView4, stateText);
             this.mboundView4.setVisibility(stateTextVisibility);
             this.mAttendanceBar.setVisibility(attendeesVisibility);
-            EventAttendanceSportnectionsBarView.setPositionsStat(this.mAttendanceBar, AdditionalInfoPositionsStat);
+            EventAttendanceSportnectionsBarView.bindPositionsStat(this.mAttendanceBar, AdditionalInfoPositionsStat);
             // The attendance bar gets both the positions stat and the preview list, while the
             // cheers bar gets only the preview list.
-            SportnectionsBarView.setSportnections(this.mAttendanceBar, eventPreviewAttendance);
-            SportnectionsBarView.setUsersCount(this.mAttendanceBar, attendeesCount);
+            SportnectionsBarView.bindSportnections(this.mAttendanceBar, eventPreviewAttendance);
+            SportnectionsBarView.bindUsersCount(this.mAttendanceBar, attendeesCount);
             this.mSportnectionsBar.setVisibility(CheersVisibility);
-            SportnectionsBarView.setSportnections(this.mSportnectionsBar, eventPreviewCheers);
-            SportnectionsBarView.setUsersCount(this.mSportnectionsBar, cheersCount);
+            SportnectionsBarView.bindSportnections(this.mSportnectionsBar, eventPreviewCheers);
+            SportnectionsBarView.bindUsersCount(this.mSportnectionsBar, cheersCount);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Done only on a full rebind, since the value never depends on the event.
-            ButtonsBaseView.setListVersion(this.mCircleButtons, Boolean.FALSE);
+            ButtonsBaseView.bindListVersion(this.mCircleButtons, Boolean.FALSE);
         }
     }
 

@@ -20,34 +20,34 @@ public abstract class EventItemBaseBinding extends ViewDataBinding {
      * the root view.
      */
     @Bindable 
-    protected IEvent event;
+    protected IEvent mEvent;
     @Bindable 
-    protected Context context;
+    protected Context mContext;
 
     @NonNull 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView canceledText;
     @NonNull 
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView groupPathText;
     @NonNull 
     public final cz.zenrorio.sportnectcities.core.widget.SportsStripeView sportsStripe;
     @NonNull 
-    public final android.widget.TextView locationText;
+    public final android.widget.TextView homeName;
     @NonNull 
-    public final cz.zenrorio.sportnectcities.core.widget.EventListHorizontalCircleButtonsView participantButtons;
+    public final cz.zenrorio.sportnectcities.core.widget.EventListHorizontalCircleButtonsView actionButtons;
     @NonNull 
-    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView firstImage;
+    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView coverImage;
     @NonNull 
-    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView secondImage;
+    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView homeLogo;
     @NonNull 
-    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView thirdImage;
+    public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView opponentLogo;
     @NonNull 
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView startDateTextView;
     @NonNull 
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView competitionTextView;
     @NonNull 
-    public final cz.zenrorio.sportnectcities.core.widget.HtmlTextView descriptionText;
+    public final cz.zenrorio.sportnectcities.core.widget.HtmlTextView addressHtml;
     @NonNull 
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout opponentContainer;
     @NonNull 
     public final cz.zenrorio.sportnectcities.core.widget.DateMonthView dateMonth;
 
@@ -59,18 +59,18 @@ public abstract class EventItemBaseBinding extends ViewDataBinding {
     protected EventItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, android.widget.TextView subtitleText, cz.zenrorio.sportnectcities.core.widget.SportsStripeView sportsStripe, android.widget.RelativeLayout topText, android.widget.TextView locationText, cz.zenrorio.sportnectcities.core.widget.EventListHorizontalCircleButtonsView participantButtons, cz.zenrorio.sportnectcities.core.widget.RemoteImageView firstImage, cz.zenrorio.sportnectcities.core.widget.RemoteImageView secondImage, cz.zenrorio.sportnectcities.core.widget.RemoteImageView thirdImage, android.widget.TextView firstText, android.widget.TextView secondText, cz.zenrorio.sportnectcities.core.widget.HtmlTextView descriptionText, android.widget.RelativeLayout bottomText, android.widget.LinearLayout container, cz.zenrorio.sportnectcities.core.widget.DateMonthView dateMonth, android.view.View view) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.canceledText = titleText;
+        this.groupPathText = subtitleText;
         this.sportsStripe = sportsStripe;
-        this.locationText = locationText;
-        this.participantButtons = participantButtons;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.descriptionText = descriptionText;
-        this.container = container;
+        this.homeName = locationText;
+        this.actionButtons = participantButtons;
+        this.coverImage = firstImage;
+        this.homeLogo = secondImage;
+        this.opponentLogo = thirdImage;
+        this.startDateTextView = firstText;
+        this.competitionTextView = secondText;
+        this.addressHtml = descriptionText;
+        this.opponentContainer = container;
         this.dateMonth = dateMonth;
 
     }

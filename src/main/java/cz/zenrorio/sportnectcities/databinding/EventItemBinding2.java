@@ -162,7 +162,7 @@ public class EventItemBinding2 extends EventItemBinding {
                 firstLocation = null;
             }
             canceledVisibility = canceled != 0 ? View.VISIBLE : View.GONE;
-            groupPathText = EventDateFormatter.formatGroupPath(organiserGroupPath);
+            groupPathText = EventDateFormatter.groupPathText(organiserGroupPath);
             opponentLogoUrl = opponent != null ? opponent.getImage() : null;
             homeLogoUrl = home != null ? home.getImage() : null;
             addressHtml = firstLocation != null ? firstLocation.getNameAddressHtml() : null;

@@ -21,15 +21,15 @@ import java.util.List;
 public abstract class EventListBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected List<IEvent> mFirstEvents;
+  protected List<IEvent> firstEvents;
   @Bindable
-  protected List<IEvent> mSecondEvents;
+  protected List<IEvent> secondEvents;
   @Bindable
-  protected List<IEvent> mThirdEvents;
+  protected List<IEvent> thirdEvents;
   @Bindable
-  protected List<IGroup> mGroups;
+  protected List<IGroup> groups;
   @Bindable
-  protected List<IEvent> mFourthEvents;
+  protected List<IEvent> fourthEvents;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;

@@ -16,7 +16,7 @@ import cz.sportnect.R;
  * layout, plus an admin link. The sections refresh only when the group changes; the admin link
  * also follows locationInfo.
  */
-public class FragmentClubInfoBinding extends GroupDetailBinding {
+public class FragmentClubInfoBinding extends GroupDetailBinding2 {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

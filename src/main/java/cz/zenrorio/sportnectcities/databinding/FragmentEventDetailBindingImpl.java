@@ -58,11 +58,11 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
             );
         this.container.setTag(null);
         this.messageView.setTag(null);
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included header binding so its own pending work runs together with this
         // one.
-        setContainedBinding(this.mboundView1);
-        this.toolbarLayout.setTag(null);
+        setContainedBinding(this.headerView);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
         }
         // The nested header binding is reset as well, so it does not keep stale values after a
         // full invalidation.
-        mboundView1.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
         }
         // The nested header binding counts as well: pending work there means this binding is not
         // yet up to date.
-        if (mboundView1.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
     }
 
     public void setEvent(@Nullable cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent Event) {
-        this.event = Event;
+        this.mEvent = Event;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
     public void setRefreshing(@Nullable java.lang.Boolean Refreshing) {
         // The refreshing value is stored in the field named enabled; executeBindings reads it back
         // from there.
-        this.enabled = Refreshing;
+        this.mEnabled = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header binding needs the same lifecycle owner so that it can observe live
         // data.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IEvent event = this.event;
-        Boolean refreshing = this.enabled;
+        IEvent event = this.mEvent;
+        Boolean refreshing = this.mEnabled;
         boolean safeUnboxRefreshing = false;
         boolean notRefreshing = false;
 
@@ -249,10 +249,10 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
         // Mask 0xa: the header gets the event only when the event changes or on a full
         // invalidation, not when refreshing changes.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView1.setEvent(event);
+            this.headerView.setEvent(event);
         }
         // Runs the header's own bindings in the same pass, so both layouts update together.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(headerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

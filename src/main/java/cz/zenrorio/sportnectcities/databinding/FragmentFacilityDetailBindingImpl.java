@@ -69,8 +69,8 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (cz.zenrorio.sportnectcities.core.widget.SportsSectionView) bindings[1]
             );
-        this.location.setTag(null);
-        this.mboundView1.setTag(null);
+        this.locationsSection.setTag(null);
+        this.contactSection.setTag(null);
         this.mboundView2 = (cz.zenrorio.sportnectcities.core.widget.WebResourcesSectionView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (cz.zenrorio.sportnectcities.core.widget.FormattedTextSectionView) bindings[3];
@@ -83,8 +83,8 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
         this.mboundView6.setTag(null);
         this.mboundView9 = (cz.zenrorio.sportnectcities.core.widget.LinkButtonView) bindings[9];
         this.mboundView9.setTag(null);
-        this.root.setTag(null);
-        this.sports.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.sportsSection.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
     public void setFacilityInfo(@Nullable cz.zenrorio.sportnectcities.core.SessionStorage FacilityInfo) {
         // The session storage is kept in the field named viewModel and is only used to build the
         // admin link.
-        this.viewModel = FacilityInfo;
+        this.mViewModel = FacilityInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
         super.requestRebind();
     }
     public void setFacility(@Nullable cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportFacility Facility) {
-        this.sportFacility = Facility;
+        this.mSportFacility = Facility;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SessionStorage viewModel = this.viewModel;
-        ISportFacility sportFacility = this.sportFacility;
+        SessionStorage viewModel = this.mViewModel;
+        ISportFacility sportFacility = this.mSportFacility;
         String connectUrl = null;
         String sportFacilityOpeningHoursInfo = null;
         List sportFacilityContactsData = null;
@@ -238,18 +238,18 @@ public class FragmentFacilityDetailBindingImpl extends SportFacilityBinding {
                 boolFacilityWebResourcesNullViewGONEViewVISIBLE = hasWebResources ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            LocationsSectionView.setLocations(this.location, sportFacilityLocationsData);
-            ContactSectionView.setContacts(this.mboundView1, sportFacilityContactsData);
+            LocationsSectionView.bindLocations(this.locationsSection, sportFacilityLocationsData);
+            ContactSectionView.bindContacts(this.contactSection, sportFacilityContactsData);
             // Visibility is set before the data. Sections without a visibility rule rely on their
             // own adapter to handle null.
             this.mboundView2.setVisibility(boolFacilityWebResourcesNullViewGONEViewVISIBLE);
-            WebResourcesSectionView.setWebResources(this.mboundView2, FacilityWebResourcesData);
-            FormattedTextSectionView.setHtmlText(this.mboundView3, sportFacilityOpeningHoursInfo);
-            ChipsSectionView.setIdEntities(this.mboundView4, FacilityFacilitiesData);
-            ChipsSectionView.setIdEntities(this.mboundView5, FacilityAmenitiesData);
-            ChipsSectionView.setIdEntities(this.mboundView6, FacilityEquipmentData);
+            WebResourcesSectionView.bindWebResources(this.mboundView2, FacilityWebResourcesData);
+            FormattedTextSectionView.bindHtmlText(this.mboundView3, sportFacilityOpeningHoursInfo);
+            ChipsSectionView.bindIdEntities(this.mboundView4, FacilityFacilitiesData);
+            ChipsSectionView.bindIdEntities(this.mboundView5, FacilityAmenitiesData);
+            ChipsSectionView.bindIdEntities(this.mboundView6, FacilityEquipmentData);
             this.mboundView9.setVisibility(boolSportFacilityManagersNullViewGONEViewVISIBLE);
-            SportsSectionView.setSports(this.sports, sportFacilitySportsData);
+            SportsSectionView.bindSports(this.sportsSection, sportFacilitySportsData);
         }
         // The link is bound separately from the visibility set above, so a session change does not
         // touch the facility sections.

@@ -12,7 +12,7 @@ import cz.sportnect.R;
  * Profile screen binding around an included view_profile_header. The user, lifecycle owner,
  * invalidation and pending state are all passed on to the header binding.
  */
-public class FragmentProfileBinding extends UserProfileBinding {
+public class FragmentProfileBinding extends UserProfileBinding2 {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class FragmentProfileBinding extends UserProfileBinding {
         this.spareMessage.setTag(null);
         setContainedBinding(this.includedBinding);
         this.refreshLayout.setTag(null);
-        this.tabItem.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

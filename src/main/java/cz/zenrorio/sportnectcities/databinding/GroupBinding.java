@@ -18,7 +18,7 @@ public abstract class GroupBinding extends ViewDataBinding {
     public final RemoteImageView logoView;
 
     @Bindable
-    protected IGroup mGroup;
+    protected IGroup group;
 
     /**
      * linearLayout2 is accepted but not stored. Only logoView is kept.

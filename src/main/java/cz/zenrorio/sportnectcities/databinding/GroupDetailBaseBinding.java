@@ -25,16 +25,16 @@ public abstract class GroupDetailBaseBinding extends ViewDataBinding {
      * rebind.
      */
     @Bindable 
-    protected IGroup group;
+    protected IGroup mGroup;
     @Bindable 
-    protected IGroup parentGroup;
+    protected IGroup mParentGroup;
     @Bindable 
-    protected List<DivisionTreeItem> divisionItems;
+    protected List<DivisionTreeItem> mDivisionItems;
     /**
      * Has no abstract setter, unlike the other three variables.
      */
     @Bindable 
-    protected ICheering cheering;
+    protected ICheering mCheering;
 
     @NonNull 
     public final cz.zenrorio.sportnectcities.core.widget.IdEntitySpinner spinner;

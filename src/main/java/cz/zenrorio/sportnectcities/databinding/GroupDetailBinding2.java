@@ -25,12 +25,12 @@ public abstract class GroupDetailBinding2 extends androidx.databinding.ViewDataB
     @NonNull
     public final cz.zenrorio.sportnectcities.core.widget.SportsSectionView sportsSection;
     @Bindable
-    protected IGroup mGroup;
+    protected IGroup group;
     /**
      * Despite the name, mLocationInfo holds a SessionStorage instance.
      */
     @Bindable
-    protected cz.zenrorio.sportnectcities.core.SessionStorage mLocationInfo;
+    protected cz.zenrorio.sportnectcities.core.SessionStorage locationInfo;
 
     /**
      * The argument order must match the generated subclass call exactly, since the views are

@@ -14,16 +14,16 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
  */
 public abstract class GroupInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameView;
+  public final TextView ageFromView;
 
   @NonNull
-  public final TextView typeView;
+  public final TextView ageToView;
 
   @NonNull
-  public final TextView countView;
+  public final TextView separatorView;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView suffixView;
 
   /**
    * No setter is declared here; the group is assigned by the implementing class.
@@ -32,11 +32,11 @@ public abstract class GroupInfoBinding extends ViewDataBinding {
   protected IGroup group;
 
   protected GroupInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameView, TextView typeView, TextView countView, TextView dateView) {
+      TextView ageFromView, TextView ageToView, TextView separatorView, TextView suffixView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
-    this.typeView = typeView;
-    this.countView = countView;
-    this.dateView = dateView;
+    this.ageFromView = ageFromView;
+    this.ageToView = ageToView;
+    this.separatorView = separatorView;
+    this.suffixView = suffixView;
   }
 }

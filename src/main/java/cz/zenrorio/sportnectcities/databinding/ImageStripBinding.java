@@ -16,15 +16,15 @@ import cz.zenrorio.sportnectcities.core.widget.RemoteImageView;
 public abstract class ImageStripBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected String mFirstText;
+  protected String firstText;
   @Bindable
-  protected String mSecondText;
+  protected String secondText;
   @Bindable
-  protected String mThirdText;
+  protected String thirdText;
   @Bindable
-  protected String mFourthText;
+  protected String fourthText;
   @Bindable
-  protected Boolean mFlag;
+  protected Boolean flag;
 
   @NonNull
   public final RemoteImageView firstImage;

@@ -6,14 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBaseBinding extends ViewDataBinding { 
 
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView label;
 
-
-    /**
-     * The icon and label are accepted but neither is kept on this binding.
-     */
     protected ImageTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.icon = icon;
+        this.label = label;
     }
 
 }

@@ -13,7 +13,7 @@ import cz.zenrorio.sportnectcities.counts.UserFilter;
 public abstract class ItemBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected UserFilter mContentModel;
+  protected UserFilter contentModel;
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -56,9 +56,9 @@ public class ItemDetailsBinding extends ImageStripBinding  {
                 , (RemoteImageView) bindings[2]
                 , (RemoteImageView) bindings[5]
                 , (RemoteImageView) bindings[7]);
-        this.begin.setTag(null);
-        this.center.setTag(null);
-        this.end.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
         this.layoutPrimary = (LinearLayout) bindings[0];
         this.layoutPrimary.setTag(null);
         this.layoutSecondary = (LinearLayout) bindings[1];
@@ -165,11 +165,11 @@ public class ItemDetailsBinding extends ImageStripBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             // The logo URL feeds two images at different sizes, so both are refreshed whenever the
             // logo changes.
-            RemoteImageView.bindImage(this.begin, logoUrl, ImageSize.LOGO_MD);
-            RemoteImageView.bindImage(this.center, logoUrl, ImageSize.LOGO);
+            RemoteImageView.bindImage(this.firstImage, logoUrl, ImageSize.LOGO_MD);
+            RemoteImageView.bindImage(this.secondImage, logoUrl, ImageSize.LOGO);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            RemoteImageView.bindImage(this.end, coverUrl, ImageSize.LOGO);
+            RemoteImageView.bindImage(this.thirdImage, coverUrl, ImageSize.LOGO);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.layoutSecondary.setVisibility(visibleLayoutSecondaryViewGONEViewVISIBLE);

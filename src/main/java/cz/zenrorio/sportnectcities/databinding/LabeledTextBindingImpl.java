@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a StringPair item to two text views and sets a fixed rounded background on the label
  * container.
  */
-public class LabeledTextBindingImpl extends TwoTextBinding {
+public class LabeledTextBindingImpl extends TwoTextViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

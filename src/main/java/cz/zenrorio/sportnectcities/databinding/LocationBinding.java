@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps a single LocationView; mLocation holds the bound location for subclasses.
+ * Wraps a single LocationView; location holds the bound location for subclasses.
  */
 abstract public class LocationBinding extends ViewDataBinding {
     protected LocationBinding(Object bindingComponent, android.view.View root_, int localFieldCount
@@ -17,5 +17,5 @@ abstract public class LocationBinding extends ViewDataBinding {
         @NonNull
         public final cz.zenrorio.sportnectcities.core.widget.LocationView locationView;
     @Bindable
-    protected cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ILocation mLocation;
+    protected cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ILocation location;
 }

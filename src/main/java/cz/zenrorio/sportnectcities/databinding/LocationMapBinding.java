@@ -32,7 +32,7 @@ public abstract class LocationMapBinding extends ViewDataBinding {
   public final ActionButtonView actionButton;
 
   @Bindable
-  protected ILocation location;
+  protected ILocation mLocation;
 
   /**
    * root and mapContainer are accepted but not stored, so only the map itself is exposed.

@@ -17,7 +17,7 @@ public abstract class RosterPositionBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatRadioButton radioButton;
     @Bindable
-    protected RosterPosition mPosition;
+    protected RosterPosition position;
     /**
      * The icon must come before the radio button, matching the slots the subclass reads.
      */

@@ -70,8 +70,8 @@ public class SectionBinding extends ListItemBinding {
             itemClickListener = listener.setValue(item);
         }
         if (itemDirtyFlags != 0L) {
-            this.actionImage.setOnClickListener(itemClickListener);
-            this.actionText.setOnClickListener(itemClickListener);
+            this.iconView.setOnClickListener(itemClickListener);
+            this.titleView.setOnClickListener(itemClickListener);
         }
         // The background is set only when everything is invalidated (bit 0x2), not when the item
         // changes, because it does not depend on the item.
@@ -127,8 +127,8 @@ public class SectionBinding extends ListItemBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.actionImage.setTag(null);
-        this.actionText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

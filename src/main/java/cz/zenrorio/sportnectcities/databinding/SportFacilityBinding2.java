@@ -22,7 +22,7 @@ public abstract class SportFacilityBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    protected ISportFacility mFacility;
+    protected ISportFacility facility;
     /**
      * The root layout passed first is not stored; callers reach the root through the base binding.
      */

@@ -22,7 +22,7 @@ public abstract class SportFacilityBinding4 extends androidx.databinding.ViewDat
     @NonNull
     public final RatingBar ratingBar;
     @Bindable
-    protected cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportFacility mSportFacility;
+    protected cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportFacility sportFacility;
 
     protected SportFacilityBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , cz.zenrorio.sportnectcities.core.widget.RemoteImageView image

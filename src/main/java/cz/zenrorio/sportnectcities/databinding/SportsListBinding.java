@@ -23,17 +23,17 @@ public abstract class SportsListBinding extends ViewDataBinding {
     @NonNull
     public final cz.zenrorio.sportnectcities.core.widget.RemoteImageView rightLogo;
     @Bindable
-    protected String mSubtitle;
+    protected String secondaryLogoUrl;
     /**
      * May be null or empty; the binding passes it on as it is.
      */
     @Bindable
-    protected List<Sport> mSports;
+    protected List<Sport> sports;
     @Bindable
-    protected String mTitle;
+    protected String logoUrl;
     /**
      * The subtitle view comes first in the argument list and is not kept in a field, so the header
-     * text reaches the screen only through mSubtitle.
+     * text reaches the screen only through secondaryLogoUrl.
      */
     protected SportsListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView subtitle

@@ -24,9 +24,9 @@ public abstract class SportsStripeBinding2 extends ViewDataBinding {
      * Boxed types let these be null before anything is bound.
      */
     @Bindable
-    protected Integer mCount;
+    protected Integer mCurrentGroupId;
     @Bindable
-    protected Boolean mHighlighted;
+    protected Boolean mSelected;
     protected SportsStripeBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , cz.zenrorio.sportnectcities.core.widget.SportsStripeView stripe
         , TextView label

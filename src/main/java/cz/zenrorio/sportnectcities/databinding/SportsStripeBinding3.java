@@ -42,8 +42,8 @@ public class SportsStripeBinding3 extends SportsListBinding  {
         // Clearing the tags the layout used for mapping lets these views be treated as plain views
         // afterwards.
         this.sportsStripe.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.leftLogo.setTag(null);
+        this.rightLogo.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -140,10 +140,10 @@ public class SportsStripeBinding3 extends SportsListBinding  {
         }
         // 0x9 is logoUrl or full rebind. 0xa below is secondaryLogoUrl or full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            cz.zenrorio.sportnectcities.core.widget.RemoteImageView.bindImage(this.subtitle, logoUrl, cz.zenrorio.sportnectcities.core.enums.ImageSize.LOGO_LG);
+            cz.zenrorio.sportnectcities.core.widget.RemoteImageView.bindImage(this.leftLogo, logoUrl, cz.zenrorio.sportnectcities.core.enums.ImageSize.LOGO_LG);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            cz.zenrorio.sportnectcities.core.widget.RemoteImageView.bindImage(this.title, secondaryLogoUrl, cz.zenrorio.sportnectcities.core.enums.ImageSize.LOGO_LG);
+            cz.zenrorio.sportnectcities.core.widget.RemoteImageView.bindImage(this.rightLogo, secondaryLogoUrl, cz.zenrorio.sportnectcities.core.enums.ImageSize.LOGO_LG);
         }
     }
     // dirty flag

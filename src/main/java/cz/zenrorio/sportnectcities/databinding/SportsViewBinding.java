@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cz.zenrorio.sportnectcities.core.widget.SportsView;
 
-public class SportsViewBinding extends SportsViewBindingBase {
+public class SportsViewBinding extends SportsItemBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
     private long dirtyFlags = -1L;

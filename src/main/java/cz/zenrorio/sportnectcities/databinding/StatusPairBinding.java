@@ -20,7 +20,7 @@ public abstract class StatusPairBinding extends ViewDataBinding {
    * Bound as a pair of an Integer and a String.
    */
   @Bindable
-  protected Pair<Integer, String> statusPair;
+  protected Pair<Integer, String> mCaption;
 
   protected StatusPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView statusImage, TextView labelText, TextView statusText, TextView extraText) {

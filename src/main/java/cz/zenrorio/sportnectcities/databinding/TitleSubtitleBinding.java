@@ -20,7 +20,7 @@ abstract public class TitleSubtitleBinding extends ViewDataBinding {
         @NonNull
         public final android.widget.TextView subtitleView;
     @Bindable
-    protected java.lang.String mTitle;
+    protected java.lang.String title;
     @Bindable
-    protected java.lang.String mSubtitle;
+    protected java.lang.String subtitle;
 }

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected Boolean mFirstFlag;
+  protected Boolean firstFlag;
   @Bindable
-  protected Boolean mSecondFlag;
+  protected Boolean secondFlag;
 
   @NonNull
   public final ImageView firstIcon;

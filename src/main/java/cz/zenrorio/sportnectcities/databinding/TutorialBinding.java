@@ -9,12 +9,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import cz.zenrorio.sportnectcities.tutorial.NextButtonListener;
+import cz.zenrorio.sportnectcities.tutorial.TutorialFragment.NextButtonListener;
 import me.relex.circleindicator.CircleIndicator;
 
 public abstract class TutorialBinding extends ViewDataBinding {
     @Bindable
-    protected NextButtonListener tutorialPage;
+    protected NextButtonListener mTutorialPage;
     @NonNull
     public final CircleIndicator pageIndicator;
     @NonNull

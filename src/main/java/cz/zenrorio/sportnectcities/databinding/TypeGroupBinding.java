@@ -16,7 +16,7 @@ import cz.zenrorio.sportnectcities.core.widget.TopRoundedRemoteImageView;
 public abstract class TypeGroupBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected ITypeGroup mTypeGroup;
+  protected ITypeGroup typeGroup;
 
   @NonNull
   public final GroupListBinding headerInclude;

@@ -35,9 +35,9 @@ abstract public class UserBinding extends ViewDataBinding {
         @NonNull
         public final cz.zenrorio.sportnectcities.core.mvvmview.circlephotoview.CircleUserPhotoButtonView photoButton;
     /**
-     * mUser is set only through the abstract setUser in subclasses.
+     * user is set only through the abstract setUser in subclasses.
      */
     @Bindable
-    protected cz.zenrorio.sportnectcities.core.newapi.domain.User mUser;
+    protected cz.zenrorio.sportnectcities.core.newapi.domain.User user;
     public abstract void setUser(@Nullable cz.zenrorio.sportnectcities.core.newapi.domain.User User);
 }

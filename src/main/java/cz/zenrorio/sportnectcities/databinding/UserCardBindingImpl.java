@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import cz.zenrorio.sportnectcities.core.enums.ImageSize;
-import cz.zenrorio.sportnectcities.core.util.UserUtils;
+import cz.zenrorio.sportnectcities.core.util.FriendshipHelper;
 import cz.sportnect.R;
 
 /**
@@ -129,10 +129,10 @@ public class UserCardBindingImpl extends ButtonLoadingBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // The UserUtils results are computed even for a null user; only the property reads
+                // The FriendshipHelper results are computed even for a null user; only the property reads
                 // below guard null.
-                userOutgoingInviteIsOutgoingInviteValue = UserUtils.canWriteMessage(user);
-                userOutgoingInviteIsOutgoingInviteValue_1 = UserUtils.isStatusShown(user);
+                userOutgoingInviteIsOutgoingInviteValue = FriendshipHelper.isMessagingAllowed(user);
+                userOutgoingInviteIsOutgoingInviteValue_1 = FriendshipHelper.isOutgoingInvite(user);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (userOutgoingInviteIsOutgoingInviteValue) {
                         // These high bits record which branch the ternaries take; they are set
@@ -172,7 +172,7 @@ public class UserCardBindingImpl extends ButtonLoadingBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
                 // 0x10 is set only when the status is not shown, so isActionHidden runs just in
                 // that case.
-                userOutgoingInviteIsOutgoingInviteValue_2 = UserUtils.isActionHidden(user);
+                userOutgoingInviteIsOutgoingInviteValue_2 = FriendshipHelper.isIncomingDeclined(user);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // The button hides whenever the status is shown; otherwise it hides only when

@@ -59,8 +59,8 @@ public class UserItemBindingImpl extends ButtonPairBinding  {
         this.nameView.setTag(null);
         this.valueView = (android.widget.TextView) bindings[4];
         this.valueView.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,8 +191,8 @@ public class UserItemBindingImpl extends ButtonPairBinding  {
                 ViewBindingAdapter.setBackground(this.linearLayout, AppCompatResources.getDrawable(linearLayout.getContext(), R.drawable.bg_round_corner_list_item));
                 // The primary button gets ButtonSecondaryFont and the secondary button gets
                 // ButtonPrimaryFont. Keep this pairing in mind before swapping styles.
-                ButtonLoadingableView.bindTextAppearance(this.primaryButton, R.style.ButtonSecondaryFont);
-                ButtonLoadingableView.bindTextAppearance(this.secondaryButton, R.style.ButtonPrimaryFont);
+                ButtonLoadingableView.bindTextAppearance(this.negativeButton, R.style.ButtonSecondaryFont);
+                ButtonLoadingableView.bindTextAppearance(this.positiveButton, R.style.ButtonPrimaryFont);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 RemoteImageCircleView.bindImage(this.avatarView, userAvatar, ImageSize.LOGO_LG);
@@ -201,10 +201,10 @@ public class UserItemBindingImpl extends ButtonPairBinding  {
                 // value of 0 the view fails to resolve a resource.
                 this.valueView.setText(friendStatusTextRes);
                 this.valueView.setVisibility(statusVisibility);
-                ButtonLoadingableView.bindTextRes(this.primaryButton, friendButtonTextRes);
-                this.primaryButton.setVisibility(primaryButtonVisibility);
-                ButtonLoadingableView.bindTextRes(this.secondaryButton, friendActionTextRes);
-                this.secondaryButton.setVisibility(secondaryButtonVisibility);
+                ButtonLoadingableView.bindTextRes(this.negativeButton, friendButtonTextRes);
+                this.negativeButton.setVisibility(primaryButtonVisibility);
+                ButtonLoadingableView.bindTextRes(this.positiveButton, friendActionTextRes);
+                this.positiveButton.setVisibility(secondaryButtonVisibility);
         }
     }
     // dirty flag

@@ -18,12 +18,12 @@ public abstract class UserProfileBinding2 extends androidx.databinding.ViewDataB
     @NonNull
     public final cz.zenrorio.sportnectcities.core.widget.SpareMessageView spareMessage;
     @Bindable
-    protected User mUser;
+    protected User user;
     /**
      * A boxed Boolean, so it can be null until set; code reading it must handle null.
      */
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean enabled;
     @NonNull
     public final cz.zenrorio.sportnectcities.databinding.UserBinding includedBinding;
     @NonNull

@@ -46,7 +46,7 @@ public class ViewEventTimeSectionBinding extends EventActionBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.dateTimeText.setTag(null);
+        this.dateView.setTag(null);
         this.eventTime = (android.widget.LinearLayout) bindings[0];
         this.eventTime.setTag(null);
         setRootTag(root);
@@ -134,7 +134,7 @@ public class ViewEventTimeSectionBinding extends EventActionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the visibility is bound here; this binding never sets the text of dateTimeText.
-            this.dateTimeText.setVisibility(dateTimeTextVisibility);
+            this.dateView.setVisibility(dateTimeTextVisibility);
         }
     }
     

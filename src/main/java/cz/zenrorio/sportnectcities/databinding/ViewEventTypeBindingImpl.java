@@ -103,10 +103,10 @@ public class ViewEventTypeBindingImpl extends ViewOnlyBinding  {
         // Colors are resolved from resources against each view's own context, so themed or night
         // resources apply.
         if ((dirtyFlags & 0x2L) != 0) {
-            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.setColor(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, R.color.calendar_signed_in_circle));
-            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.setColor(this.mboundView2, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, R.color.purple));
-            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.setColor(this.mboundView3, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView3, R.color.colorButtonPrimary));
-            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.setColor(this.mboundView4, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, R.color.black));
+            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.bindColor(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, R.color.calendar_signed_in_circle));
+            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.bindColor(this.mboundView2, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, R.color.purple));
+            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.bindColor(this.mboundView3, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView3, R.color.colorButtonPrimary));
+            cz.zenrorio.sportnectcities.core.widget.TypeIndicatorView.bindColor(this.mboundView4, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, R.color.black));
         }
     }
     // dirty flag

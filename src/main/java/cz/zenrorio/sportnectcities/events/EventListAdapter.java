@@ -299,7 +299,7 @@ public class EventListAdapter extends SectionedAdapter {
         public void bind(Object item) {
             super.bind(item);
             if (binding instanceof EventItemBaseBinding) {
-                ((EventItemBaseBinding) binding).event.setOnClickCompleteListener(click2);
+                ((EventItemBaseBinding) binding).actionButtons.setOnClickCompleteListener(click2);
             }
         }
     }

@@ -57,7 +57,7 @@ public class GroupListAdapter extends SectionedAdapter {
             // Only TopImageBinding rows have a cheer button. Rows bound before setClickListener3
             // is called receive null.
             if (binding instanceof TopImageBinding)
-                ((TopImageBinding) binding).groupHeader.cheerButton.setOnClickCompleteListener(clickListener3);
+                ((TopImageBinding) binding).groupHeader.buttons.setOnClickCompleteListener(clickListener3);
         }
     }
 }

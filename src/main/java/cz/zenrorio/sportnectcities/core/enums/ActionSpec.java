@@ -7,13 +7,13 @@ import cz.zenrorio.sportnectcities.core.actions.ActionButtonDto;
  */
 public interface ActionSpec {
 
-    int getActionId();
+    int getTitleRes();
 
     int getIconDrawableId();
 
-    int getTextResource();
+    int getContentRes();
 
-    ActionButtonDto getButton();
+    ActionButtonDto getPrimaryButton();
 
-    ActionButtonDto getAltButton();
+    ActionButtonDto getSecondaryButton();
 }

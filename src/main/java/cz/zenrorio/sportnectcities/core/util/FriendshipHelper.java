@@ -70,7 +70,7 @@ public final class FriendshipHelper {
             Integer friendshipState = friendship.getFriendshipState();
             String direction = friendship.getFriendshipType();
 
-            switch (FriendshipRelation.fromTypeAndState(direction, friendshipState)) {
+            switch (FriendshipRelation.fromStateAndDirection(direction, friendshipState)) {
                 case REQUEST_SENT_BY_ME:
                     return R.string.user_button_request_sent_by_me;
                 case REQUEST_SENT_BY_OTHER_ONE:
@@ -95,7 +95,7 @@ public final class FriendshipHelper {
         Friendship friendship = myUser.getFriendship().getData();
         Integer friendshipState = friendship.getFriendshipState();
         String direction = friendship.getFriendshipType();
-        FriendshipRelation relation = FriendshipRelation.fromTypeAndState(direction, friendshipState);
+        FriendshipRelation relation = FriendshipRelation.fromStateAndDirection(direction, friendshipState);
 
         // Gives "accept" for an incoming request, and the nothing-between-us text when a new
         // request can be sent.
@@ -125,7 +125,7 @@ public final class FriendshipHelper {
             Integer friendshipState = friendship.getFriendshipState();
             String direction = friendship.getFriendshipType();
 
-            switch (FriendshipRelation.fromTypeAndState(direction, friendshipState)) {
+            switch (FriendshipRelation.fromStateAndDirection(direction, friendshipState)) {
                 case REQUEST_SENT_BY_ME:
                     return R.string.user_request_sent_by_me;
                 case REQUEST_SENT_BY_OTHER_ONE:
@@ -157,7 +157,7 @@ public final class FriendshipHelper {
             Integer friendshipState = friendship.getFriendshipState();
             String direction = friendship.getFriendshipType();
 
-            FriendshipRelation relation = FriendshipRelation.fromTypeAndState(direction, friendshipState);
+            FriendshipRelation relation = FriendshipRelation.fromStateAndDirection(direction, friendshipState);
 
             return relation == FriendshipRelation.REQUEST_SENT_BY_ME || relation == FriendshipRelation.REQUEST_SENT_BY_OTHER_ONE;
         }
@@ -182,7 +182,7 @@ public final class FriendshipHelper {
             Friendship friendship = myUser.getFriendship().getData();
             Integer friendshipState = friendship.getFriendshipState();
             String direction = friendship.getFriendshipType();
-            FriendshipRelation friendshipRelation = FriendshipRelation.fromTypeAndState(direction, friendshipState);
+            FriendshipRelation friendshipRelation = FriendshipRelation.fromStateAndDirection(direction, friendshipState);
             switch (friendshipRelation) {
                 case REQUEST_SENT_BY_OTHER_ONE:
                 case REQUEST_DENIED_BY_ME:
@@ -251,7 +251,7 @@ public final class FriendshipHelper {
             Friendship friendship = myUser.getFriendship().getData();
             Integer friendshipState = friendship.getFriendshipState();
             String direction = friendship.getFriendshipType();
-            FriendshipRelation friendshipRelation = FriendshipRelation.fromTypeAndState(direction, friendshipState);
+            FriendshipRelation friendshipRelation = FriendshipRelation.fromStateAndDirection(direction, friendshipState);
             return friendshipRelation != FriendshipRelation.FRIENDS;
         }
 

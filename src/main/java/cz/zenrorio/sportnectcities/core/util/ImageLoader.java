@@ -40,7 +40,7 @@ public class ImageLoader {
 
         // Rounds the screen density and clamps it to the range 1 to 4.
         final int scale = Math.max(1, Math.min(Math.round(context.getResources().getDisplayMetrics().density), 4));
-        final String cdnUrl = context.getString(R.string.cdn_url) + fileNameComponents[0] + "-" + size.getCode() + "@" + scale + "x." + fileNameComponents[1];
+        final String cdnUrl = context.getString(R.string.cdn_url) + fileNameComponents[0] + "-" + size.getValue() + "@" + scale + "x." + fileNameComponents[1];
         return cdnUrl;
     }
 

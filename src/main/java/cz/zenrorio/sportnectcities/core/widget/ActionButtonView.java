@@ -49,7 +49,7 @@ public class ActionButtonView extends LinearLayout implements View.OnClickListen
             int image = attributes.getResourceId(2, 0);
 
             // Id -1 matches the value onClick reports when no DTO is set.
-            ActionButtonDto vo = new ActionButtonDto(-1, 0, button, image, label);
+            ActionButtonDto vo = new ActionButtonDto(-1, button, image, 0, label);
             setActionButtonDTO(vo);
 
         } finally {

@@ -113,7 +113,7 @@ public class AgeFilterDialog extends BaseSelectDialog {
             entities.add(item);
         }
 
-        listener.onItemsSelected(entities);
+        listener.onList(entities);
         dismiss();
     }
 }

@@ -40,7 +40,7 @@ public class ContactSectionView extends ConditionalDataView<List<IContact>> {
 
     @BindingAdapter(value = {"contacts"})
     public static void bindContacts(ContactSectionView view, List<ApiContact> contacts) {
-        view.bindData(contacts);
+        view.bindData((List) contacts);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ContactSectionView extends ConditionalDataView<List<IContact>> {
     }
 
     @Override
-    protected boolean hasItems(List<IContact> data) {
+    protected boolean shouldShow(List<IContact> data) {
         return data != null && !data.isEmpty();
     }
 

@@ -143,13 +143,13 @@ public class DateFilterItemView extends FilterView {
 
     @Override
     protected void refreshUi() {
-        binding.moreSelectedHintLabel.setVisibility(GONE);
-        binding.allSelectedHintLabel.setVisibility(GONE);
+        binding.mTitle.setVisibility(GONE);
+        binding.mThumbnail.setVisibility(GONE);
 
         switch (getFilterValuesCount()) {
             case 0:
-                binding.labelView.setText(getContext().getString(R.string.filter_date_label_select));
-                binding.labelView.setTypeface(null, Typeface.NORMAL);
+                binding.mSubtitle.setText(getContext().getString(R.string.filter_date_label_select));
+                binding.mSubtitle.setTypeface(null, Typeface.NORMAL);
                 break;
             default:
                 // A preset label wins over the date range label; with no preset the parent shows
@@ -166,8 +166,8 @@ public class DateFilterItemView extends FilterView {
                     }
 
                     if (label != 0) {
-                        binding.labelView.setText(getContext().getString(label));
-                        binding.labelView.setTypeface(null, Typeface.BOLD);
+                        binding.mSubtitle.setText(getContext().getString(label));
+                        binding.mSubtitle.setTypeface(null, Typeface.BOLD);
                     }
                 } else {
                     super.refreshUi();

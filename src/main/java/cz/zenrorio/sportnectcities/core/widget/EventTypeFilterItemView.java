@@ -35,12 +35,12 @@ public class EventTypeFilterItemView extends FilterableItemView {
     public class TypeDialogOpenListener implements OnClickListener {
         @Override
         public void onClick(View v) {
-            dialog = SimpleFilterDialog.newInstance(options.get("types"), selectedOptions.get("types"));
-            dialog.setListener(new TypeSelectionListener());
+            listView = SimpleFilterDialog.newInstance(options.get("types"), selectedOptions.get("types"));
+            listView.setListener(new TypeSelectionListener());
             // Assumes the view's context is a BaseActivity; any other context throws a
             // ClassCastException.
-            dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), "eventTypeDialog");
-            dialog.setTitle(getResources().getString(R.string.event_types));
+            listView.show(((BaseActivity) getContext()).getSupportFragmentManager(), "eventTypeDialog");
+            listView.setTitle(getResources().getString(R.string.event_types));
 
             // Selection is cleared when the dialog opens, so the previous choice is only passed in
             // as the dialog's initial state.

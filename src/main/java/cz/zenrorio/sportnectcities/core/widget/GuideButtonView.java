@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
 import cz.zenrorio.sportnectcities.StyleableAttrs;
-import cz.zenrorio.sportnectcities.databinding.ImageTextBinding3;
+import cz.zenrorio.sportnectcities.databinding.ImageTextBaseBinding;
 import cz.sportnect.R;
 
 /**
@@ -25,7 +25,7 @@ public class GuideButtonView extends CardView {
 	private void applyAttributes(AttributeSet attrs, int defStyleAttr) {
 
 		// Inflated before reading attributes so the label and icon views exist to receive them.
-		ImageTextBinding3 binding = DataBindingUtil.inflate(
+		ImageTextBaseBinding binding = DataBindingUtil.inflate(
 				(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE),
 				R.layout.view_guide_button,
 				this,

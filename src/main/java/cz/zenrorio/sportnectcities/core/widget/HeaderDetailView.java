@@ -39,7 +39,7 @@ public class HeaderDetailView extends LinearLayout {
 				R.layout.view_detail_header, this, true);
 
 		// When the attribute is absent the default image id becomes -1.
-		binding.sportImage.setDefaultImageId(
+		binding.image.setDefaultImageId(
 				a.getResourceId(0, -1));
 
 		a.recycle();

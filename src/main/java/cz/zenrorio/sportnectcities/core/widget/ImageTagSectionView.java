@@ -38,7 +38,7 @@ public class ImageTagSectionView extends ConditionalDataView<IEvent> {
     }
 
     private FlowBinding getContentBinding() {
-        return (FlowBinding) content;
+        return (FlowBinding) contentBinding;
     }
 
     private void addTagView(FlowLayout flowLayout, ImageTagView imageTagView) {
@@ -65,7 +65,7 @@ public class ImageTagSectionView extends ConditionalDataView<IEvent> {
 
     @BindingAdapter("event")
     public static void bindEvent(ImageTagSectionView view, IEvent imageTag) {
-        view.bind(imageTag);
+        view.bindData(imageTag);
     }
 
     public void setOnAthleteTagClickListener(View.OnClickListener l) {

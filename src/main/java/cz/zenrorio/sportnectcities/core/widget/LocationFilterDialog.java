@@ -233,15 +233,15 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
         AppCompatActivity activity = (AppCompatActivity) getContext();
             final String permission = android.Manifest.permission.ACCESS_FINE_LOCATION;
             if (!PermissionUtils.hasPermissions(activity, new String[]{permission})) {
-                j.a.a.a_2.a(activity, new String[]{permission}, new j.a.a.b_2() {
+                cz.zenrorio.sportnectcities.core.util.PermissionRequester.request(activity, new String[]{permission}, new cz.zenrorio.sportnectcities.core.util.PermissionRequester.Callback() {
                     @Override
-                    public void a() {
+                    public void onDenied() {
                         updateSelectButtons(false);
                         descriptionView.setText(R.string.location_filter_around_you_failure);
                     }
 
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         locationHelper.connect();
                     }
 

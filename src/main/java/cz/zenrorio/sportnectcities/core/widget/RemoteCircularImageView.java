@@ -14,7 +14,7 @@ import cz.zenrorio.sportnectcities.core.util.ImageLoader;
 /**
  * Circular remote image whose placeholder comes from the first REMOTE_IMAGE_VIEW attribute.
  */
-public class RemoteCircularImageView extends b.c.a.a_2 {
+public class RemoteCircularImageView extends de.hdodenhof.circleimageview.CircleImageView {
     protected int defaultImageId;
 
     public RemoteCircularImageView(Context context, @Nullable AttributeSet attrs) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cz.zenrorio.sportnectcities.StyleableAttrs;
-import cz.zenrorio.sportnectcities.databinding.ImageTextBinding4;
+import cz.zenrorio.sportnectcities.databinding.FramedImageTextBinding;
 import cz.sportnect.R;
 
 /**
@@ -81,7 +81,7 @@ public abstract class SectionView extends LinearLayout {
     protected abstract int getContentLayoutResource();
 
     protected void bindViews() {
-        ImageTextBinding4 binding = (ImageTextBinding4) layoutBinding;
+        FramedImageTextBinding binding = (FramedImageTextBinding) layoutBinding;
         titleView = binding.textView;
         imageView = binding.imageView;
         titleContainer = binding.linearLayout;

@@ -51,9 +51,9 @@ public class SelectableSectionView extends ConditionalDataView<List<Group>> {
 
     @Override
     protected void bindViews() {
-        ContentSelectorBinding2 binding = (ContentSelectorBinding2) dataBinding;
+        ContentSelectorBinding2 binding = (ContentSelectorBinding2) layoutBinding;
         titleView = binding.mContentTitle;
-        contentContainer = binding.mContentContainer;
+        container = binding.mContentContainer;
         contentSelector = binding.mContentSelector;
     }
 
@@ -92,7 +92,7 @@ public class SelectableSectionView extends ConditionalDataView<List<Group>> {
     @Override
     protected void setData(List<Group> clubs) {
         // Assumes the content container's first child is a LinearLayout that holds the rows.
-        LinearLayout container = (LinearLayout) contentContainer.getChildAt(0);
+        LinearLayout container = (LinearLayout) this.container.getChildAt(0);
         container.removeAllViews();
             GroupItemView giv;
             if (clubs != null) {

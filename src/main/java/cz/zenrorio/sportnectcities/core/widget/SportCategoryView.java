@@ -42,7 +42,7 @@ public class SportCategoryView extends LinearLayout {
         sportCategory = item;
         String image = item.getImageUrl();
         binding.textView.setText(item.getName());
-            binding.image.loadImage(image, ImageSize.LOGO);
+            binding.image.loadTypedImage(image, ImageSize.LOGO);
         binding.image.setVisibility(image != null ? VISIBLE : GONE);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter;
 
 import cz.zenrorio.sportnectcities.core.newapi.domain.Sport;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISport;
-import cz.zenrorio.sportnectcities.databinding.SportsViewBindingBase;
+import cz.zenrorio.sportnectcities.databinding.SportsItemBinding;
 import cz.sportnect.R;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class SportsSectionView extends ConditionalDataView<List<ISport>> {
      */
     @BindingAdapter("sports")
     public static void bindSports(SportsSectionView view, List<Sport> sports) {
-        view.bindData(sports);
+        view.bindData((List) sports);
     }
 
     public SportsSectionView(Context context, @Nullable AttributeSet attrs) {
@@ -38,8 +38,8 @@ public class SportsSectionView extends ConditionalDataView<List<ISport>> {
         return R.layout.view_sports_section;
     }
 
-    private SportsViewBindingBase getContentBinding() {
-        return (SportsViewBindingBase) contentBinding;
+    private SportsItemBinding getContentBinding() {
+        return (SportsItemBinding) contentBinding;
     }
 
     public List<ISport> getSportCategories() {
@@ -47,7 +47,7 @@ public class SportsSectionView extends ConditionalDataView<List<ISport>> {
     }
 
     @Override
-    protected boolean hasContent(List<ISport> sports) {
+    protected boolean shouldShow(List<ISport> sports) {
         return sports != null && !sports.isEmpty();
     }
 

@@ -23,7 +23,7 @@ public class TicketSectionView extends ConditionalDataView<IEvent> {
     }
 
     @Override
-    protected boolean hasContent(IEvent event) {
+    protected boolean shouldShow(IEvent event) {
         return event != null &&
                 (event.getFee() != null ||
                         event.getFeeDescription() != null ||
@@ -33,7 +33,7 @@ public class TicketSectionView extends ConditionalDataView<IEvent> {
     @Override
     protected void setData(IEvent event) {
         if (event != null) {
-            // This repeats the hasContent test. Setting visibility here keeps the section hidden
+            // This repeats the shouldShow test. Setting visibility here keeps the section hidden
             // when setData is reached for an event without ticket data.
             boolean hasContent = event.getFee() != null ||
                     event.getFeeDescription() != null ||

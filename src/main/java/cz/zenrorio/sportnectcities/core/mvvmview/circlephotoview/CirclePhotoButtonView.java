@@ -111,14 +111,14 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
         final AppCompatActivity activity = (AppCompatActivity) getContext();
         final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!PermissionUtils.hasPermissions(getContext(), permissions)) {
-            j.a.a.a_2.a(activity, permissions, new j.a.a.b_2() {
+            cz.zenrorio.sportnectcities.core.util.PermissionRequester.request(activity, permissions, new cz.zenrorio.sportnectcities.core.util.PermissionRequester.Callback() {
                 @Override
-                public void a() {
+                public void onDenied() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onGranted() {
                     // The chooser opens only from this callback after the permission request; the
                     // other callback does nothing.
                     photoPicker.i(activity);

@@ -1,0 +1,30 @@
+package cz.zenrorio.sportnectcities.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the guide screen: the logo and notification icons and the search button in its
+ * header; the subclass wires the guide buttons to the fragment variable.
+ */
+public abstract class GuideButtonsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView logoImage;
+    @NonNull
+    public final android.widget.ImageView notificationImage;
+    @NonNull
+    public final cz.zenrorio.sportnectcities.core.widget.GuideSearchButtonView searchButton;
+
+    protected GuideButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView logoImage
+        , android.widget.ImageView notificationImage
+        , cz.zenrorio.sportnectcities.core.widget.GuideSearchButtonView searchButton
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.logoImage = logoImage;
+        this.notificationImage = notificationImage;
+        this.searchButton = searchButton;
+    }
+}
