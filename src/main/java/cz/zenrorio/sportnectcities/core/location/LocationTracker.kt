@@ -33,13 +33,13 @@ class LocationTracker(context: Context) {
         apiClient = GoogleApiClient.Builder(context)
             .addConnectionCallbacks(ConnectionCallbacks())
             .addOnConnectionFailedListener(ConnectionFailedListener())
-            .a(LocationServices.c)
+            .addApi(LocationServices.API)
             .build()
         // High accuracy, with intervals of 5000 and 1000 ms.
         locationRequest = LocationRequest.create().apply {
-            x0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            i0(5000)
-            f0(1000)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(5000)
+            setFastestInterval(1000)
         }
         locationCallback = LocationUpdates()
     }
@@ -49,14 +49,14 @@ class LocationTracker(context: Context) {
      * Connecting triggers onConnected, which requests the last location.
      */
     fun connect() {
-        if (!apiClient.n()) {
-            apiClient.f()
+        if (!apiClient.isConnected) {
+            apiClient.connect()
         }
     }
 
     fun disconnect() {
-        if (apiClient.n()) {
-            apiClient.h()
+        if (apiClient.isConnected) {
+            apiClient.disconnect()
         }
         // Updates are removed even when the client is already disconnected, so a pending fallback
         // request stops too.
@@ -109,10 +109,10 @@ class LocationTracker(context: Context) {
 
 
     private inner class LocationUpdates : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
-            // The listener may receive null when the result or its location is absent.
-            locationListener.onLocation(result?.lastLocation)
+            // The listener may receive null when the result has no location.
+            locationListener.onLocation(result.lastLocation)
         }
     }
 }

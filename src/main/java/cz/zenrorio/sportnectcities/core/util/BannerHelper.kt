@@ -1,6 +1,7 @@
 package cz.zenrorio.sportnectcities.core.util
 
 import android.app.Activity
+import com.tapadoo.alerter.Alerter
 import cz.sportnect.R
 
 object BannerHelper {
@@ -15,12 +16,12 @@ object BannerHelper {
      * defaults untouched.
      */
     private fun display(activity: Activity, message: Int?, style: Int, iconId: Int?, duration: Long?) {
-        val banner = b.h.a.b_2.c.b(activity)
-        banner.g(style)
-        duration?.let { banner.h(it) }
-        iconId?.let { banner.i(it) }
-        message?.let { banner.j(it) }
+        val banner = Alerter.create(activity)
+        banner.setBackgroundColorRes(style)
+        duration?.let { banner.setDuration(it) }
+        iconId?.let { banner.setIcon(it) }
+        message?.let { banner.setText(it) }
         // Must come last so every setting is applied before the banner appears.
-        banner.k()
+        banner.show()
     }
 }

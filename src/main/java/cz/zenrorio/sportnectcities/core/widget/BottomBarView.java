@@ -66,7 +66,7 @@ public class BottomBarView extends BottomNavigationView {
                 widthTmp =  sizesWidth[0];
             }
 
-            final View iconView = bottomNavigationMenuView.getChildAt(i).findViewById(R.id.icon);
+            final View iconView = bottomNavigationMenuView.getChildAt(i).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
             final ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
 
             // Array values are in dp; e.g. 24 at density 2.0 gives 48 px.

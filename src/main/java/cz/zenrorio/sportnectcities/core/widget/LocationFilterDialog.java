@@ -177,12 +177,12 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
                     (AutocompleteSupportFragment) fm.findFragmentById(R.id.autocomplete_fragment);
             if (autocompleteFragment != null) {
                 // Specify the types of place data to return.
-                autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG));
+                autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION));
 
                 autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
                     @Override
                     public void onPlaceSelected(@NonNull Place place) {
-                        selectedLatLng = place.getLatLng();
+                        selectedLatLng = place.getLocation();
                         updateSelectButtons(true);
                     }
 
@@ -216,7 +216,7 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
     }
 
     @Override
-    public void onLocationError(final Exception e) {
+    public void onError(final Exception e) {
 
     }
 

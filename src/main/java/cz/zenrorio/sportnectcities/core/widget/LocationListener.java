@@ -7,5 +7,5 @@ import android.location.Location;
  */
 public interface LocationListener {
     public void onLocation(Location location);
-    public void onError2(Exception e);
+    public void onError(Exception e);
 }

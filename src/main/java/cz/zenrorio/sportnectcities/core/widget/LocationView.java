@@ -31,7 +31,7 @@ public class LocationView extends LinearLayout {
     private LatLng pendingPosition;
 
     MapView mapView;
-    protected com.google.android.gms.maps.c_2 map;
+    protected com.google.android.gms.maps.GoogleMap map;
 
     public LocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,22 +63,22 @@ public class LocationView extends LinearLayout {
     }
 
     private void setupMap() {
-        mapView.b(null);
-        mapView.a(new com.google.android.gms.maps.e_2() {
+        mapView.onCreate(null);
+        mapView.getMapAsync(new com.google.android.gms.maps.OnMapReadyCallback() {
             @Override
-            public void a(com.google.android.gms.maps.c_2 googleMap) {
+            public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
                 LocationView.this.map = googleMap;
-                onMapReady(googleMap);
+                LocationView.this.onMapReady(googleMap);
             }
         });
     }
 
-    private void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
-        googleMap.d().b(false);
-        googleMap.d().d(false);
-        googleMap.d().c(false);
-        googleMap.d().a(false);
-        com.google.android.gms.maps.d_2.a(getContext());
+    private void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+        googleMap.getUiSettings().setScrollGesturesEnabled(false);
+        googleMap.getUiSettings().setZoomGesturesEnabled(false);
+        googleMap.getUiSettings().setRotateGesturesEnabled(false);
+        googleMap.getUiSettings().setTiltGesturesEnabled(false);
+        com.google.android.gms.maps.MapsInitializer.initialize(getContext());
 
         // Only the latest position given before readiness is applied, then cleared so it is not
         // applied twice.
@@ -97,22 +97,22 @@ public class LocationView extends LinearLayout {
 
     public void clearMap() {
         if (map != null) {
-            map.c();
-            map.f(0);
+            map.clear();
+            map.setMapType(0);
         }
     }
 
     public void pauseMap() {
-        mapView.c();
+        mapView.onPause();
     }
 
     public void resumeMap() {
-        mapView.d();
+        mapView.onResume();
     }
 
     public void setMapNormal() {
         if (map != null) {
-            map.f(1);
+            map.setMapType(1);
         }
     }
 
@@ -145,21 +145,21 @@ public class LocationView extends LinearLayout {
      * Requires map to be non-null; it is only called after the map is ready.
      */
     protected void setPosition(LatLng latLng) {
-        com.google.android.gms.maps.a_2 update = com.google.android.gms.maps.b_2.a(latLng, 15.0F);
-        map.e(update);
+        com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
+        map.moveCamera(update);
 
-        com.google.android.gms.maps.model.d_2 option = new com.google.android.gms.maps.model.d_2();
-        option.T0(com.google.android.gms.maps.model.b_2.a());
-        option.j1(latLng, 50.0F);
-        map.a(option);
+        com.google.android.gms.maps.model.GroundOverlayOptions option = new com.google.android.gms.maps.model.GroundOverlayOptions();
+        option.image(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
+        option.position(latLng, 50.0F);
+        map.addGroundOverlay(option);
 
         // The named pin is added only when a location is known; the default position gets no pin.
         if (location != null) {
-            com.google.android.gms.maps.model.f_2 options = new com.google.android.gms.maps.model.f_2();
-            options.k1(latLng);
-            options.l1(location.getName());
+            com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+            options.position(latLng);
+            options.title(location.getName());
 
-            map.b(options).a(com.google.android.gms.maps.model.b_2.b(R.drawable.pin));
+            map.addMarker(options).setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.pin));
         }
     }
 }
