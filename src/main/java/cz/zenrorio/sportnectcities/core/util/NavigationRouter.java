@@ -169,21 +169,21 @@ public final class NavigationRouter {
             return;
         }
         ConversationFragment targetFragment = ConversationFragment.newInstance(
-                slugSub, String.valueOf(sessionStorage.getAuthResponse().getUser().intValue()), slugName);
+                slugSub, String.valueOf(sessionStorage.getAuthResponse().getUser()), slugName);
 
         FragmentTransactions.replaceFragmentTransaction(fragmentManager, targetFragment, R.id.content_container, "newConversationTag", true, true);
     }
 
     public static void openMenuAction(Integer actionTypeCode, SessionStorage sessionStorage, DeepLinkRouter deepLinkRouter, AppCompatActivity activity) {
-        ActionTarget actionTarget = ActionTarget.fromCode(actionTypeCode);
+        ActionTarget actionTarget = ActionTarget.fromId(actionTypeCode);
         if (actionTarget == null) {
             return;
         }
 
-        int navigationUrlRes = actionTarget.getUrlRes();
+        int navigationUrlRes = actionTarget.getUrlResource();
 
         // Targets that do not need login are navigated to directly.
-        if (!actionTarget.requiresLogin()) {
+        if (!actionTarget.isPremiumOnly()) {
             deepLinkRouter.navigateTo(activity.getString(navigationUrlRes));
             return;
         }

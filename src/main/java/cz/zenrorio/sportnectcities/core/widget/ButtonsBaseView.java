@@ -148,7 +148,7 @@ public abstract class ButtonsBaseView extends RelativeLayout {
             if (visibleButtons.size() <= 4 || i < 3) {
                 i++;
                 addButton(button, weight);
-            } else if (button.getCircleState().getItems().length > 0) {
+            } else if (button.getCircleState().getSubItems().length > 0) {
                 // the remaining buttons are collapsed into a single "more" button
                 CircleMoreButtonView more = new CircleMoreButtonView(getContext());
                 // subList is a view of visibleButtons, not a copy.
