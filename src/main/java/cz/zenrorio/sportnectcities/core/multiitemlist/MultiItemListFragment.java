@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.core.IdEntityView;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.SwipeRefreshObserver;
 import cz.zenrorio.sportnectcities.core.enums.AthleteLevel;
-import cz.zenrorio.sportnectcities.core.enums.Gender;
+import cz.zenrorio.sportnectcities.core.enums.GenderFilter;
 import cz.zenrorio.sportnectcities.core.enums.HomeCategory;
 import cz.zenrorio.sportnectcities.core.enums.ParticipationRole;
 import cz.zenrorio.sportnectcities.core.enums.ScreenType;
@@ -553,7 +553,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
 
     public void setGenderFilter() {
         if (filterView != null) {
-            filterView.updateFilterItems("gender", Gender.toGenderEntities());
+            filterView.updateFilterItems("gender", GenderFilter.getAll());
         }
     }
 
