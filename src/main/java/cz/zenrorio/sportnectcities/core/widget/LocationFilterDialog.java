@@ -177,12 +177,12 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
                     (AutocompleteSupportFragment) fm.findFragmentById(R.id.autocomplete_fragment);
             if (autocompleteFragment != null) {
                 // Specify the types of place data to return.
-                autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG));
+                autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION));
 
                 autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
                     @Override
                     public void onPlaceSelected(@NonNull Place place) {
-                        selectedLatLng = place.getLatLng();
+                        selectedLatLng = place.getLocation();
                         updateSelectButtons(true);
                     }
 
@@ -216,7 +216,7 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
     }
 
     @Override
-    public void onLocationError(final Exception e) {
+    public void onError(final Exception e) {
 
     }
 
@@ -233,15 +233,15 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
         AppCompatActivity activity = (AppCompatActivity) getContext();
             final String permission = android.Manifest.permission.ACCESS_FINE_LOCATION;
             if (!PermissionUtils.hasPermissions(activity, new String[]{permission})) {
-                j.a.a.a_2.a(activity, new String[]{permission}, new j.a.a.b_2() {
+                cz.zenrorio.sportnectcities.core.util.PermissionRequester.request(activity, new String[]{permission}, new cz.zenrorio.sportnectcities.core.util.PermissionRequester.Callback() {
                     @Override
-                    public void a() {
+                    public void onDenied() {
                         updateSelectButtons(false);
                         descriptionView.setText(R.string.location_filter_around_you_failure);
                     }
 
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         locationHelper.connect();
                     }
 
