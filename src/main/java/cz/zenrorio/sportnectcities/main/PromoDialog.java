@@ -94,7 +94,7 @@ public class PromoDialog extends BaseDialogFragment<PromoDialogBinding> {
   }
 
   @Override
-  protected void bindView(PromoDialogBinding viewBinding) {
+  protected void setupBinding(PromoDialogBinding viewBinding) {
     viewBinding.labelPromoTitle.setText(title);
     viewBinding.labelPromoDescription.setText(description);
     // ignored is a Boolean field and is unboxed here, so readArguments() must run before

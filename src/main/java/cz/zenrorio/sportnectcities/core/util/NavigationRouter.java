@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cz.zenrorio.sportnectcities.chat.conversation.ConversationFragment;
 import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
-import cz.zenrorio.sportnectcities.clubs.ClubListFragment;
+import cz.zenrorio.sportnectcities.groups.ClubListFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.enums.ActionTarget;
 import cz.zenrorio.sportnectcities.core.enums.NotificationType;

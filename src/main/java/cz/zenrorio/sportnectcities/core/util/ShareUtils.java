@@ -32,6 +32,19 @@ public final class ShareUtils {
     }
 
     /**
+     * Offers the text to the apps that take plain text, in the system chooser titled "Share"; a
+     * null text or context does nothing.
+     */
+    public static void share(@Nullable String text, @Nullable Context context) {
+        if (text == null || context == null) return;
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.button_label_share)));
+    }
+
+    /**
      * Sends plain text with ACTION_SEND; a null text or context does nothing.
      */
     public static void shareText(@Nullable String text, @Nullable Context context) {

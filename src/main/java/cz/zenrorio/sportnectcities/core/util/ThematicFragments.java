@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.core.util;
 
 import androidx.fragment.app.Fragment;
 
-import cz.zenrorio.sportnectcities.clubs.ClubListFragment;
+import cz.zenrorio.sportnectcities.groups.ClubListFragment;
 import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.fragment.BaseFragment;
 import cz.zenrorio.sportnectcities.events.EventListFragment;

@@ -25,7 +25,7 @@ public class WebPresenter extends BasePresenter {
     public void checkUrl(String url) {
         // The result goes to the CHECK_URL_LABLE subject, not to a return value; apiService must
         // already be injected.
-        apiService.checkAccess(getView(CHECK_URL_LABLE), url);
+        apiService.execute(getView(CHECK_URL_LABLE), url);
     }
 
     public void setApiService(AccessCheckService apiService) {
