@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GuideButtonsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView logoImage;
+    public final cz.zenrorio.sportnectcities.core.widget.BadgeImageView logoImage;
     @NonNull
-    public final android.widget.ImageView notificationImage;
+    public final cz.zenrorio.sportnectcities.core.widget.BadgeImageView notificationImage;
     @NonNull
     public final cz.zenrorio.sportnectcities.core.widget.GuideSearchButtonView searchButton;
 
     protected GuideButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView logoImage
-        , android.widget.ImageView notificationImage
+        , cz.zenrorio.sportnectcities.core.widget.BadgeImageView logoImage
+        , cz.zenrorio.sportnectcities.core.widget.BadgeImageView notificationImage
         , cz.zenrorio.sportnectcities.core.widget.GuideSearchButtonView searchButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -52,8 +52,8 @@ public class HomeGridBindingImpl extends GuideButtonsBinding {
 
     private HomeGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (cz.zenrorio.sportnectcities.core.widget.BadgeImageView) bindings[1]
+            , (cz.zenrorio.sportnectcities.core.widget.BadgeImageView) bindings[2]
             , (cz.zenrorio.sportnectcities.core.widget.GuideSearchButtonView) bindings[3]
             );
         this.mRoot = (android.widget.ScrollView) bindings[0];

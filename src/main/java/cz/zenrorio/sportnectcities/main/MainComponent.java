@@ -4,7 +4,7 @@ import cz.zenrorio.sportnectcities.chat.ChatActivity;
 import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.activity.ActivityBinder;
-import cz.zenrorio.sportnectcities.core.factory.ClubServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.FcmSubscribeServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.di.AuthServiceFactory;
@@ -72,7 +72,7 @@ public final class MainComponent implements MainInjector {
     this.contextProvider = new ProviderOfLatestItemChannel(appComponentParam);
     // This gets the same loaderProvider instance, so it shares the cached object built above.
     this.repoProvider = DoubleCheck.provider(AuthServiceFactory.create(serviceModuleParam, apiProvider, coreProvider, sessionProvider, loaderProvider, contextProvider, statsProvider, prefsProvider));
-    this.clientProvider = DoubleCheck.provider(ClubServiceFactory.create(serviceModuleStubParam, apiProvider, coreProvider, sessionProvider, statsProvider, prefsProvider));
+    this.clientProvider = DoubleCheck.provider(FcmSubscribeServiceFactory.create(serviceModuleStubParam, apiProvider, coreProvider, sessionProvider, statsProvider, prefsProvider));
   }
 
   /**

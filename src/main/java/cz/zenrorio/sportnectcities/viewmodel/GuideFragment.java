@@ -147,7 +147,7 @@ public class GuideFragment extends BaseContentFragment {
         switch (view.getId()) {
             case R.id.buttonIAmOrganizator:
                 fragment = cz.zenrorio.sportnectcities.core.web.WebFragment.newInstanceWithIcon(
-                    UrlBuilder.organizerSignupUrl(getContext(), sessionStorage),
+                    UrlBuilder.organizerSignupUrl(getContext(), router),
                     R.string.i_am_organizator_title,
                     R.drawable.ic_thematic_organizer,
                     WebPageType.OTHER.getName()
@@ -164,7 +164,7 @@ public class GuideFragment extends BaseContentFragment {
                 break;
             case R.id.buttonIWantToBeInformed:
                 fragment = cz.zenrorio.sportnectcities.core.web.WebFragment.newInstanceWithIcon(
-                    UrlBuilder.newsletterSubscribeUrl(getContext(), sessionStorage),
+                    UrlBuilder.newsletterSubscribeUrl(getContext(), router),
                     R.string.i_want_to_be_informed_title,
                     R.drawable.ic_thematic_info,
                     WebPageType.OTHER.getName()

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: the manifest's launcher under the app's own Application and component, the splash's
- * three gates (stages, version check, banners) and its Play services check.
+ * The start: the splash under the app's own Application and component, its three gates (stages,
+ * version check, banners) and its Play services check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -41,7 +41,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void launcherFinishesOkOnceStagesVersionCheckAndBannersAreDone() {
+    public void splashFinishesOkOnceStagesVersionCheckAndBannersAreDone() {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof SportApplication);
         assertTrue(SportApplication.get(application).getAppComponent() instanceof DaggerAppComponent);
@@ -68,9 +68,8 @@ public class SplashActivityTest {
 
     private static Activity launch() {
         Application application = RuntimeEnvironment.getApplication();
-        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        // The launcher (MainActivity) starts the splash for its result, with an explicit intent.
+        return Robolectric.buildActivity(SplashActivity.class, new Intent(application, SplashActivity.class)).setup().get();
     }
 
     private static void idleFor(long millis) {
