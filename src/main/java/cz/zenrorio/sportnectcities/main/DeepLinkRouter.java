@@ -44,13 +44,13 @@ public class DeepLinkRouter {
         // activity and a fragment manager.
         if(activity == null || fragmentManager == null) return;
 
-        // The link is rebuilt from scheme, host and path only
+        // The link is rebuilt from scheme, host, port and path only
         URL url = null;
         if (uri != null) {
             try {
-                // Only scheme, host and path are kept, so the query string, fragment, port and
-                // user info never reach navigateTo().
-                url = new URL(uri.getScheme(), uri.getHost(), uri.getPath());
+                // Only scheme, host, port and path are kept, so the query string, fragment and
+                // user info never reach navigateTo(); the port stays with its host (-1: none).
+                url = new URL(uri.getScheme(), uri.getHost(), uri.getPort(), uri.getPath());
             } catch (MalformedURLException e) {
                 // A malformed link leaves url null, so nothing is navigated.
                 e.printStackTrace();

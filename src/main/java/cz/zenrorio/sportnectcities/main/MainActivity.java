@@ -17,6 +17,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.Notification;
 import cz.zenrorio.sportnectcities.core.newapi.domain.NotificationData;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INotification;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
+import cz.zenrorio.sportnectcities.forceemail.ForceEmailActivity;
 import cz.zenrorio.sportnectcities.splash.SplashActivity;
 import cz.zenrorio.sportnectcities.tutorial.TutorialFragment;
 import cz.sportnect.R;
@@ -26,7 +27,8 @@ import java.util.HashMap;
 /**
  * The launcher. It starts the splash for its result; once the splash is done it shows the
  * tutorial on the first start, else the start screen, and then the screen that a push tap
- * ("notificationData") or a link to the web site names.
+ * ("notificationData") or a link to the web site names, and the e-mail form for a signed-in user
+ * without an e-mail.
  */
 public class MainActivity extends MainActivityBase {
 
@@ -80,6 +82,10 @@ public class MainActivity extends MainActivityBase {
             // The start screen has to be in place first, so Back from the named screen leads to it.
             getSupportFragmentManager().executePendingTransactions();
             handleIntent(intent);
+        }
+        // A signed-in user without an e-mail gives one first.
+        if (emailGate.isEmailMissing()) {
+            ForceEmailActivity.start(this, getString(R.string.force_email_activity_title), 8026);
         }
     }
 
