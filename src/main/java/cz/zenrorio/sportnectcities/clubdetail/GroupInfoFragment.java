@@ -112,7 +112,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         notifyBindingChanged(binding);
-        binding.setVariable(6, session);
+        binding.setVariable(6, router);
 
         swipeRefresh = binding.refreshLayout;
         setupSwipeRefresh(swipeRefresh);
@@ -136,7 +136,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
         binding.container.addView(sliderView);
 
         // Passes -1 as the user id when there is no session or auth response.
-        binding.contactSection.setUserId(session != null && session.getAuthResponse() != null ? session.getAuthResponse().getUser() : -1);
+        binding.contactSection.setUserId(router != null && router.getAuthResponse() != null ? router.getAuthResponse().getUser() : -1);
         binding.contactSection.setOnItemClickListener(new ValueCallback2<String>() {
             @Override
             public void onValue(String v){

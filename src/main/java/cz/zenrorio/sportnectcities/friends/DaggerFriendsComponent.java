@@ -163,15 +163,15 @@ public final class DaggerFriendsComponent implements FriendsComponent {
    * checkNotNull throw a NullPointerException here, not later at first use.
    */
   private SportnectionsFragment fillFragment(SportnectionsFragment instance) {
-    FragmentSetters.injectEventChannel(instance, Preconditions.checkNotNull(component.getSession(), "Cannot return null from a non-@Nullable component method"));
-    FragmentSetters.injectThrowableChannel(instance, Preconditions.checkNotNull(component.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
-    FragmentSetters.injectStore(instance, Preconditions.checkNotNull(component.getStore(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectDeepLinkRouter(instance, Preconditions.checkNotNull(component.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectExceptionRegistry(instance, Preconditions.checkNotNull(component.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectSessionStorage(instance, Preconditions.checkNotNull(component.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectNetworkTaskManager(instance, Preconditions.checkNotNull(component.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectChatUnreadCounter(instance, Preconditions.checkNotNull(component.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
-    ContentFragmentSetters.injectAnalyticsTracker(instance, Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setScreenListener(instance, Preconditions.checkNotNull(component.getSession(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setViewModel(instance, Preconditions.checkNotNull(component.getThrowableChannel(), "Cannot return null from a non-@Nullable component method"));
+    FragmentSetters.setScreenConfig(instance, Preconditions.checkNotNull(component.getStore(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setMainNavigator(instance, Preconditions.checkNotNull(component.getDeepLinkRouter(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setScreenAction(instance, Preconditions.checkNotNull(component.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setRouter(instance, Preconditions.checkNotNull(component.getSessionStorage(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setNetworkTasks(instance, Preconditions.checkNotNull(component.getNetworkTaskManager(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setChatManager(instance, Preconditions.checkNotNull(component.getChatUnreadCounter(), "Cannot return null from a non-@Nullable component method"));
+    ContentFragmentSetters.setConfigManager(instance, Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     // This adapter and presenter come from the same scoped providers on every call. Injecting
     // twice through one component therefore hands over identical objects.
     UserListFragmentBinder.injectAdapter(instance, adapterProvider.get());

@@ -45,55 +45,55 @@ public final class LoginComponent implements LoginInjector {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    FragmentSetters.injectEventChannel(instance, eventChannel);
+    FragmentSetters.setScreenListener(instance, eventChannel);
     ThrowableChannel throwableChannel = appComponent.getThrowableChannel();
     if (throwableChannel == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    FragmentSetters.injectThrowableChannel(instance, throwableChannel);
+    FragmentSetters.setViewModel(instance, throwableChannel);
     LatestItemChannel latestItemChannel = appComponent.getStore();
     if (latestItemChannel == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    FragmentSetters.injectLatestItemChannel(instance, latestItemChannel);
+    FragmentSetters.setScreenConfig(instance, latestItemChannel);
     DeepLinkRouter deepLinkRouter = appComponent.getDeepLinkRouter();
     if (deepLinkRouter == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectDeepLinkRouter(instance, deepLinkRouter);
+    ContentFragmentSetters.setMainNavigator(instance, deepLinkRouter);
     ExceptionRegistry exceptionRegistry = appComponent.getTaskRunner();
     if (exceptionRegistry == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectExceptionRegistry(instance, exceptionRegistry);
+    ContentFragmentSetters.setScreenAction(instance, exceptionRegistry);
     SessionStorage sessionStorage = appComponent.getSessionStorage();
     if (sessionStorage == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectSessionStorage(instance, sessionStorage);
+    ContentFragmentSetters.setRouter(instance, sessionStorage);
     NetworkTaskManager networkTaskManager = appComponent.getNetworkTaskManager();
     if (networkTaskManager == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectNetworkTaskManager(instance, networkTaskManager);
+    ContentFragmentSetters.setNetworkTasks(instance, networkTaskManager);
     ChatUnreadCounter chatUnreadCounter = appComponent.getChatUnreadCounter();
     if (chatUnreadCounter == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectChatUnreadCounter(instance, chatUnreadCounter);
+    ContentFragmentSetters.setChatManager(instance, chatUnreadCounter);
     AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
     if (analyticsTracker == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ContentFragmentSetters.injectAnalyticsTracker(instance, analyticsTracker);
+    ContentFragmentSetters.setConfigManager(instance, analyticsTracker);
     LoginFragmentInjectors.setLoginManager(instance, loginManagerProvider.get());
     return instance;
   }

@@ -99,7 +99,7 @@ public class LoginFragment extends BaseWebFragment {
     }
 
     protected void requestForceEmail(Activity activity) {
-        if (activity != null && TextUtils.isEmpty(sessionStorage.getUserEmail())) {
+        if (activity != null && TextUtils.isEmpty(router.getUserEmail())) {
             ForceEmailActivity.start(activity, activity.getString(cz.sportnect.R.string.force_email_activity_title), 8026);
         }
     }
@@ -127,9 +127,9 @@ public class LoginFragment extends BaseWebFragment {
                 return;
             }
 
-            if (sessionStorage == null) return;
+            if (router == null) return;
 
-            LoginCredentials loginCredentials = sessionStorage.getLoginCredentials();
+            LoginCredentials loginCredentials = router.getLoginCredentials();
 
             if (loginCredentials == null) return;
 
@@ -175,7 +175,7 @@ public class LoginFragment extends BaseWebFragment {
 
         if (requestCode == 8026 && resultCode == Activity.RESULT_OK) {
             if (getActivity() != null) {
-                eventChannel.emit(new ToggleValue(true));
+                screenConfig.emit(new ToggleValue(true));
             }
         }
     }
@@ -200,10 +200,10 @@ public class LoginFragment extends BaseWebFragment {
         baseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(sessionStorage.getUserEmail())) {
+                if (TextUtils.isEmpty(router.getUserEmail())) {
                     requestForceEmail(baseActivity);
                 } else {
-                    eventChannel.emit(new ToggleValue(true));
+                    screenConfig.emit(new ToggleValue(true));
                 }
 
                 showMainChrome(baseActivity);

@@ -30,6 +30,7 @@ import cz.zenrorio.sportnectcities.core.widget.BadgeImageView;
 import cz.zenrorio.sportnectcities.core.widget.BottomBarView;
 import cz.zenrorio.sportnectcities.forceemail.EmailGate;
 import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
+import cz.zenrorio.sportnectcities.login.LoginFragment;
 import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 import cz.sportnect.R;
@@ -248,9 +249,7 @@ public abstract class MainActivityBase extends BaseActivity {
     }
 
     private Fragment createLoginScreen() {
-        return (Fragment) callByName("login.LoginFragment", "newInstance",
-                new Class<?>[]{String.class, String.class, int.class},
-                getString(R.string.login_url), WebPageType.REGISTRATION.getName(), R.string.log_in);
+        return LoginFragment.newInstance(getString(R.string.login_url), WebPageType.REGISTRATION.getName(), R.string.log_in);
     }
 
     private void deliverLoginResult() {
@@ -279,7 +278,7 @@ public abstract class MainActivityBase extends BaseActivity {
      * TEMPORARY, until the areas are merged: ThematicFragments, NavigationRouter,
      * NotificationHelper, the guide (viewmodel.GuideFragment, whose tiles open ThematicFragments'
      * screens) and the screens of the other areas (chat.threads.ThreadsFragment,
-     * login.LoginFragment, profile.ProfileFragment) don't compile in this branch yet, so the main
+     * profile.ProfileFragment) don't compile in this branch yet, so the main
      * screen, the chat screen and the web pages reach them by name through this one method. Once
      * they build, replace each call with the direct call it names and remove this method.
      */
