@@ -70,6 +70,23 @@ public class ChatUnreadCounter {
         }
     }
 
+    /**
+     * The signed-in user's unread message count for the messenger icon: the last one known at
+     * once, then each new one.
+     */
+    public Disposable subscribeUnreadCount(Consumer<Integer> receiver) {
+        return countSubject.subscribeData(receiver);
+    }
+
+    /**
+     * Asks for the count now, as after a thread was read, instead of at the next poll.
+     */
+    public void refreshUnreadCount() {
+        if (SessionStorage.isLoggedIn(sessionStorage)) {
+            unreadMessagesCountService.execute(countSubject);
+        }
+    }
+
     public Disposable observeThreadMessages(SilentObserver<ThreadMessage> observer) {
         return threadMessages.subscribeWith(observer);
     }

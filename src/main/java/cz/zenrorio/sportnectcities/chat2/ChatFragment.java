@@ -50,7 +50,7 @@ public class ChatFragment extends UserListFragment
         // A thread emitted by the presenter opens the conversation; errors on this stream are
         // ignored rather than shown.
         StateSubject<Thread> view = getListPresenter().getView("threadLoadable");
-        subscribeThreads(view, new ThreadConsumer());
+        trackRequestConsumer(view, new ThreadConsumer());
         trackRequestRetry(view, new BaseContentFragment.IgnoreErrorObserver());
     }
 

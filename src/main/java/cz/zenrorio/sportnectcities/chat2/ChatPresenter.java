@@ -29,6 +29,6 @@ public class ChatPresenter extends UserListPresenter {
         StateSubject view = views.get("threadLoadable");
         Payload payload = new Payload();
         payload.setRecipient(userId);
-        threadService.request(view, payload);
+        threadService.execute(view, payload);
     }
 }

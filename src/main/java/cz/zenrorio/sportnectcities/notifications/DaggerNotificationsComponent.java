@@ -4,12 +4,12 @@ import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
-import cz.zenrorio.sportnectcities.core.modules.factory.EventTypesServiceFactory;
-import cz.zenrorio.sportnectcities.core.modules.factory.NotificationsServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.NotificationsServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.modules.factory.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.modules.factory.SublocalitiesServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.VenueServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.MarkNotificationsReadedServiceFactory;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListRepositoryBinder;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.EventTypesService;
@@ -85,7 +85,7 @@ public final class DaggerNotificationsComponent implements NotificationsComponen
         this.notificationsProvider = DoubleCheck.provider(SportsServiceFactory.create(autoCompleteModuleParam, apiProvider, configProvider, userProvider, sessionProvider, preferencesProvider));
         this.filterProvider = DoubleCheck.provider(SublocalitiesServiceFactory.create(autoCompleteModuleParam, apiProvider, configProvider, userProvider, sessionProvider, preferencesProvider));
         this.sortProvider = DoubleCheck.provider(NotificationsServiceFactory.create(autoCompleteModuleParam, apiProvider, configProvider, userProvider, sessionProvider, preferencesProvider));
-        this.cacheProvider = DoubleCheck.provider(VenueServiceFactory.create(autoCompleteModuleParam, apiProvider, configProvider, userProvider, sessionProvider, preferencesProvider));
+        this.cacheProvider = DoubleCheck.provider(MarkNotificationsReadedServiceFactory.create(autoCompleteModuleParam, apiProvider, configProvider, userProvider, sessionProvider, preferencesProvider));
     }
 
     @Override

@@ -8,7 +8,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.BaseItemListPresenter;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
-import cz.zenrorio.sportnectcities.events.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class NotificationItemListPresenter extends BaseItemListPresenter impleme
      */
     protected void loadItemType(Section itemType) {
         PagedStateSubject subject = items.get(itemType);
-        apiService.fetch(subject);
+        apiService.execute(subject);
     }
 
     public void setApiService(NotificationsService apiService) {
@@ -75,6 +75,6 @@ public class NotificationItemListPresenter extends BaseItemListPresenter impleme
     }
 
     public void loadResponse() {
-        repository.fetch(responseSubject);
+        repository.execute(responseSubject);
     }
 }

@@ -151,6 +151,9 @@ public class NotificationsFragment extends MultiItemListFragment implements Noti
 
                 // The badge is reset to zero because the list has now been seen.
                 notificationHelper.updateBadgeCount(0);
+                // Seen notifications are marked read on the server too, so the next poll keeps
+                // the badge at zero.
+                ((NotificationItemListPresenter) getListPresenter()).loadResponse();
             }
         }
     }

@@ -16,7 +16,7 @@ import cz.sportnect.R;
 
 public class ConversationAdapter extends MessagesListAdapter<ConversationMessage> {
 
-    public ConversationAdapter(String senderId, b.f.a.h.a_2 imageLoader) {
+    public ConversationAdapter(String senderId, com.stfalcon.chatkit.commons.ImageLoader imageLoader) {
         super(senderId, new ConversationHolders(), imageLoader);
     }
 
@@ -25,20 +25,20 @@ public class ConversationAdapter extends MessagesListAdapter<ConversationMessage
      * its placeholder. Returns null when either value is null on either side, or when nothing
      * matches.
      */
-    public MessagesListAdapter.i_2 findItem(ConversationMessage message) {
+    public MessagesListAdapter.Wrapper findItem(ConversationMessage message) {
         String locId;
         String slug;
         String bodyNew;
         String bodyOld;
 
-        for (MessagesListAdapter.i_2 itemWrapper : b) {
-            if (itemWrapper.a instanceof ConversationMessage) {
-                ConversationMessage item = (ConversationMessage)itemWrapper.a;
+        for (MessagesListAdapter.Wrapper itemWrapper : items) {
+            if (itemWrapper.item instanceof ConversationMessage) {
+                ConversationMessage item = (ConversationMessage)itemWrapper.item;
 
                 locId = message.getLocId();
                 slug = item.getLocId();
-                bodyNew =  message.a();
-                bodyOld = item.a();
+                bodyNew =  message.getText();
+                bodyOld = item.getText();
 
                 if(locId != null && slug != null && locId.contentEquals(slug) && bodyOld != null && bodyNew != null && bodyNew.contentEquals(bodyOld)) {
                     return itemWrapper;
@@ -52,11 +52,11 @@ public class ConversationAdapter extends MessagesListAdapter<ConversationMessage
      * Mutates the message even when it is no longer in the list; only a wrapper still present
      * triggers a redraw.
      */
-    public void setItemStatus(MessagesListAdapter.i_2 itemWrapper, int newStatus) {
+    public void setItemStatus(MessagesListAdapter.Wrapper itemWrapper, int newStatus) {
         if(itemWrapper != null) {
-            int index = b.indexOf(itemWrapper);
+            int index = items.indexOf(itemWrapper);
 
-            ConversationMessage item = (ConversationMessage) itemWrapper.a;
+            ConversationMessage item = (ConversationMessage) itemWrapper.item;
             item.setStatus(newStatus);
 
             if(index >= 0) {
@@ -66,11 +66,11 @@ public class ConversationAdapter extends MessagesListAdapter<ConversationMessage
     }
 
     public void updateStatus(ConversationMessage message, int newStatus) {
-        MessagesListAdapter.i_2 item = findItem(message);
+        MessagesListAdapter.Wrapper item = findItem(message);
         setItemStatus(item, newStatus);
     }
 
-    public static class ConversationOutcomingMessageHolder extends MessageHolders.l<ConversationMessage> {
+    public static class ConversationOutcomingMessageHolder extends MessageHolders.OutcomingTextMessageViewHolder<ConversationMessage> {
 
         protected TextView stateView;
 
@@ -89,8 +89,8 @@ public class ConversationAdapter extends MessagesListAdapter<ConversationMessage
         }
 
         @Override
-        public void b(ConversationMessage message) {
-            super.b(message);
+        public void onBind(ConversationMessage message) {
+            super.onBind(message);
 
             int state = message.getStatus();
 
@@ -128,23 +128,23 @@ public class ConversationAdapter extends MessagesListAdapter<ConversationMessage
         public ConversationHolders() {
             super();
             // Registers the custom holder for outgoing messages so the delivery state is drawn.
-            g(ConversationOutcomingMessageHolder.class);
+            setOutcomingTextHolder(ConversationOutcomingMessageHolder.class);
         }
 
         @Override
-        protected int f(Object data, String senderId) {
+        protected int getViewType(Object data, String senderId) {
             if(data instanceof ConversationMessage) {
                 ConversationMessage messageItem = (ConversationMessage)data;
 
                 // A message without a user or user id gets a placeholder user "0", so the
                 // view-type lookup has an id to compare with senderId.
-                if(messageItem.b() == null || (messageItem.b() != null && messageItem.b().getId() == null)) {
+                if(messageItem.getUser() == null || (messageItem.getUser() != null && messageItem.getUser().getId() == null)) {
                     messageItem.setUser(new ChatUser("0", "", ""));
                 }
 
-                return super.f(messageItem, senderId);
+                return super.getViewType(messageItem, senderId);
             }
-            return super.f(data, senderId);
+            return super.getViewType(data, senderId);
         }
     }
 }

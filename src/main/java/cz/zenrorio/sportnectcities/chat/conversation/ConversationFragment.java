@@ -92,6 +92,9 @@ public class ConversationFragment extends BaseContentFragment {
         StateSubject submitedMessageLoadable = presenter.getView("submitedMessageLoadable");
         submitedMessageLoadable.subscribeError(new ErrorConsumer());
 
+        // Once the thread is marked read, the unread count on the messenger icon is asked again.
+        trackRequestConsumer(presenter.getView("markThreadReadLoadable"), new ThreadReadConsumer());
+
         // The subscription is added to disposables so live updates stop together with the
         // fragment's other subscriptions.
         Disposable chatRefresher = chatManager.subscribeMessages(new ThreadMessageSubscriber());
@@ -121,7 +124,7 @@ public class ConversationFragment extends BaseContentFragment {
 
             setEmptyState(state);
 
-            adapter.j(ConversationMapper.toConversations(items), false);
+            adapter.addToEnd(ConversationMapper.toConversations(items), false);
         }
     }
 
@@ -129,7 +132,7 @@ public class ConversationFragment extends BaseContentFragment {
     public void refresh() {
         // The list and pager state are cleared before page 0 is requested, so a refresh never
         // duplicates rows.
-        adapter.l();
+        adapter.clear();
         presenter.reloadMessages();
         presenter.loadMessagesPage(threadSlug, 0);
         presenter.markThreadAsRead(threadSlug);
@@ -195,9 +198,9 @@ public class ConversationFragment extends BaseContentFragment {
 
         // Adapter listeners are set each time the view is created. The adapter is injected, so it
         // outlives the views.
-        adapter.F(new PaginationListener());
-        adapter.o(new MessageActionsListener());
-        adapter.D(R.id.messageUserAvatar, new AvatarClickListener());
+        adapter.setLoadMoreListener(new PaginationListener());
+        adapter.enableSelectionMode(new MessageActionsListener());
+        adapter.registerViewClickListener(R.id.messageUserAvatar, new AvatarClickListener());
 
         getBinding().messagesList.setAdapter(adapter);
         getBinding().messageInput.setInputListener(new SendMessageListener());
@@ -253,13 +256,13 @@ public class ConversationFragment extends BaseContentFragment {
                     new ThreadMessageItem(data)
                 );
 
-                MessagesListAdapter.i_2 itemWrapper = adapter.findItem(message);
+                MessagesListAdapter.Wrapper itemWrapper = adapter.findItem(message);
                 // A known message means the server confirmed one sent from here, so it is marked
                 // delivered (3) instead of being added twice.
                 if (itemWrapper != null) {
                     adapter.setItemStatus(itemWrapper, 3);
                 } else {
-                    adapter.k(message, true);
+                    adapter.addToStart(message, true);
                     if (emptyState == 1) { // pokud nemam data
                         setEmptyState(0); // tak typek sem uz nejaka posle zpravu... tak zrusim empty stav
                     }
@@ -270,9 +273,9 @@ public class ConversationFragment extends BaseContentFragment {
         }
     }
 
-    public class AvatarClickListener implements MessagesListAdapter.f_2<ConversationMessage> {
+    public class AvatarClickListener implements MessagesListAdapter.OnMessageViewClickListener<ConversationMessage> {
         @Override
-        public void a(View v, ConversationMessage message) {
+        public void onMessageViewClick(View v, ConversationMessage message) {
             if(getActivity() != null) {
                 Fragment visitorsFragment = WebViewFragment.newInstance(
                     UrlBuilder.userProfileUrl(getContext(), message.getSlug(), router),
@@ -288,6 +291,13 @@ public class ConversationFragment extends BaseContentFragment {
         }
     }
 
+    public class ThreadReadConsumer implements Consumer<Boolean> {
+        @Override
+        public void accept(Boolean marked) {
+            chatManager.refreshUnreadCount();
+        }
+    }
+
     public class ErrorConsumer implements Consumer<Throwable> {
         @Override
         public void accept(Throwable error) throws Exception {
@@ -300,14 +310,14 @@ public class ConversationFragment extends BaseContentFragment {
         }
     }
 
-    public class PaginationListener implements MessagesListAdapter.c_2 {
+    public class PaginationListener implements MessagesListAdapter.OnLoadMoreListener {
         @Override
-        public void a(int page, int totalItemsCount) {
+        public void onLoadMore(int page, int totalItemsCount) {
             presenter.loadMessagesPage(threadSlug, page);
         }
     }
 
-    public class SendMessageListener implements MessageInput.c_2 {
+    public class SendMessageListener implements MessageInput.InputListener {
 
         /**
          * Counter that makes local ids unique within this listener. For example, user 7 sends
@@ -317,11 +327,11 @@ public class ConversationFragment extends BaseContentFragment {
         private int nextLocalId = 1;
 
         @Override
-        public boolean a(CharSequence input) {
+        public boolean onSubmit(CharSequence input) {
             ThreadMessageUser userData = new ThreadMessageUser();
-            userData.setName(router.getName());
-            userData.setSurname(router.getSurname());
-            userData.setImage(router.getImage());
+            userData.setName(router.getUserName());
+            userData.setSurname(router.getUserSurname());
+            userData.setImage(router.getUserAvatar());
 
             Data<ThreadMessageUser> data = new Data<>();
             data.setData(userData);
@@ -334,8 +344,8 @@ public class ConversationFragment extends BaseContentFragment {
 
             String locId = null;
 
-            if(router.getLoginInfo() != null && router.getLoginInfo().getUser() != null) {
-                locId = router.getLoginInfo().getUser() + "-" + String.valueOf(this.nextLocalId++);
+            if(router.getAuthResponse() != null && router.getAuthResponse().getUser() != 0) {
+                locId = router.getAuthResponse().getUser() + "-" + String.valueOf(this.nextLocalId++);
                 newMessage.setLocId(locId);
             }
 
@@ -344,7 +354,7 @@ public class ConversationFragment extends BaseContentFragment {
             ConversationMessage message = ConversationMapper.toConversation(item);
             // The message is added before its status is set to sending, because updateStatus finds
             // it through the adapter list.
-            adapter.k(message, true);
+            adapter.addToStart(message, true);
             adapter.updateStatus(message, 2);
             presenter.sendMessage(threadSlug, message);
 
@@ -358,20 +368,20 @@ public class ConversationFragment extends BaseContentFragment {
         }
     }
 
-    public class MessageActionsListener implements MessagesListAdapter.h_2 {
+    public class MessageActionsListener implements MessagesListAdapter.SelectionListener {
         @Override
-        public void a(final int position) {
+        public void onSelectionChanged(final int position) {
             // A position of 0 or less is treated as "nothing selected". The message used is always
             // the first selected one.
             if(position <= 0) {
                 return; //v parametru se posila jen oznaceni jakeho se dotklo, takze vzdy mam jenom jednu
             }
 
-            if(adapter == null || adapter.t().size() <= 0) {
+            if(adapter == null || adapter.getSelectedMessages().size() <= 0) {
                 return; //bud adapter null, nebo nemam zadne message
             }
 
-            final ConversationMessage message = adapter.t().get(0);
+            final ConversationMessage message = adapter.getSelectedMessages().get(0);
             Integer[] labels = MessageAction.allLabelRes();
 
             List<String> labelsText = new ArrayList<>();
@@ -409,7 +419,7 @@ public class ConversationFragment extends BaseContentFragment {
                         public void onDismiss(DialogInterface dialog) {
                             if(adapter != null) {
                                 // Closing the dialog clears the selection whatever the outcome.
-                                adapter.H();
+                                adapter.unselectAllItems();
                             }
                         }
                     })
@@ -432,7 +442,7 @@ public class ConversationFragment extends BaseContentFragment {
 
             if(context == null) return;
 
-            String text = message.a();
+            String text = message.getText();
             boolean success = ClipboardUtils.copyToClipboard(context, text);
 
             Toast.makeText(context, success ? R.string.chat_message_copy_successful : R.string.chat_message_copy_failed, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import cz.sportnect.R;
 /**
  * Loads conversation images into views with Glide, using the context given at construction.
  */
-public class ConversationImageLoader implements b.f.a.h.a_2 {
+public class ConversationImageLoader implements com.stfalcon.chatkit.commons.ImageLoader {
     private Context context;
 
     public ConversationImageLoader(Context context) {
@@ -21,7 +21,7 @@ public class ConversationImageLoader implements b.f.a.h.a_2 {
     }
 
     @Override
-    public void a(ImageView imageView, String uri, Object payload) {
+    public void loadImage(ImageView imageView, String uri, Object payload) {
 
         // Gives the view a white background before the image loads; the payload argument is not
         // used.

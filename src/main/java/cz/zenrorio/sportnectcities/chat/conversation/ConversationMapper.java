@@ -16,11 +16,11 @@ public final class ConversationMapper {
         return new ConversationMessage(
                 threadMessageItem.getId(),
                 threadMessageItem.getText(),
-                threadMessageItem.getAuthorId(),
+                threadMessageItem.getUser(),
                 threadMessageItem.getCreatedAt(),
                 1,
-                threadMessageItem.getAuthorName(),
-                threadMessageItem.getAuthorPhoto());
+                threadMessageItem.getUserSlug(),
+                threadMessageItem.getLocId());
     }
 
     /**

@@ -53,7 +53,7 @@ public class ConversationPresenter extends BasePresenter {
         Payload messagePayload = new Payload();
         // Only the body and local id are sent. The local id lets the server echo be matched to the
         // placeholder.
-        messagePayload.setMessage(message.a());
+        messagePayload.setMessage(message.getText());
         messagePayload.setLocId(message.getLocId());
 
         // The message is passed along so a send error can carry it back for marking as failed.

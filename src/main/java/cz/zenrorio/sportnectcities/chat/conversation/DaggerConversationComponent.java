@@ -6,7 +6,7 @@ import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
 import cz.zenrorio.sportnectcities.core.factory.EventServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.module.factory.ThreadMessagesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ThreadMessagesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.VenueServiceProvider;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.MarkThreadReadedService;

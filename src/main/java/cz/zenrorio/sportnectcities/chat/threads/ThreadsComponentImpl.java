@@ -3,7 +3,7 @@ package cz.zenrorio.sportnectcities.chat.threads;
 import cz.zenrorio.sportnectcities.chat.conversation.ConversationImageLoader;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceFFactory;
+import cz.zenrorio.sportnectcities.core.di.module.ThreadsServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
@@ -74,7 +74,7 @@ public final class ThreadsComponentImpl implements ThreadsComponent {
     this.settingsProvider = new SettingsProvider(parentComponentParam);
     // The service is built from the five parent-backed providers set just above, so they have to
     // be assigned first.
-    this.serviceProvider = DoubleCheck.provider(ServiceFFactory.create(coreModuleParam, apiProvider, coreProvider, sessionProvider, cacheProvider, settingsProvider));
+    this.serviceProvider = DoubleCheck.provider(ThreadsServiceFactory.create(coreModuleParam, apiProvider, coreProvider, sessionProvider, cacheProvider, settingsProvider));
   }
 
   /**

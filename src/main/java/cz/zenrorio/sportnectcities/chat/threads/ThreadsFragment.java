@@ -98,9 +98,9 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
     private void openThread(String dialogId, String dialogName){
         // Nothing opens without a session user, because the conversation needs the user's id as a
         // string.
-        if (router.getSession() != null && router.getSession().getUser() != null){
+        if (router.getAuthResponse() != null && router.getAuthResponse().getUser() != 0){
             ConversationFragment fragment = ConversationFragment
-                    .newInstance(dialogName, String.valueOf(router.getSession().getUser().intValue()), dialogId);
+                    .newInstance(dialogName, String.valueOf(router.getAuthResponse().getUser()), dialogId);
 
             FragmentTransactions.replaceFragment(getActivity().getSupportFragmentManager(), fragment,
                     R.id.content_container,
@@ -113,7 +113,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Adapter
-        adapter.h(new ThreadClickListener());
+        adapter.setOnDialogClickListener(new ThreadClickListener());
         setHasOptionsMenu(true);
     }
 
@@ -150,7 +150,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         super.initLoader();
 
         StateSubject loadable = presenter.getView(ThreadsPresenter.THREADS_LOADABLE);
-        subscribeData(loadable, new ThreadsConsumer());
+        trackRequestConsumer(loadable, new ThreadsConsumer());
         trackLoaderRequest(loadable);
         trackRequestRetry(loadable, new EmptyStateObserver());
 
@@ -188,7 +188,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
     public void onRefresh2() {
         // Clears the adapter and resets each presenter loadable before reloading, so paging
         // restarts at the first page.
-        adapter.d();
+        adapter.clear();
         presenter.clear();
         presenter.loadThreads();
     }
@@ -260,14 +260,14 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
 
             List<ChatMessage> items = ThreadMapper.toItems(threads);
 
-            adapter.c(items);
+            adapter.addItems(items);
         }
     }
 
-    private class ThreadClickListener implements DialogsListAdapter.c_2<ChatMessage> {
+    private class ThreadClickListener implements DialogsListAdapter.OnDialogClickListener<ChatMessage> {
         @Override
-        public void a(ChatMessage chat) {
-            openThread(chat.getId(), chat.getSlug());
+        public void onDialogClick(ChatMessage chat) {
+            openThread(chat.getId(), chat.getDialogName());
             // The unread count is reset on the local item only.
             chat.setUnreadCount(0);
         }
@@ -292,7 +292,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
 
                 if (!adapter.updateDialogWithMessage(dialogId, ConversationMapper.toConversation(item))) {
                     // If updating with the message fails, the existing item is passed to b with 0.
-                    adapter.b(0, chat);
+                    adapter.addItem(0, chat);
                 }
             }
         }

@@ -39,7 +39,7 @@ public class ThreadsPresenter extends BasePresenter {
         // Uses the service's default parameter set each time, under the key "defaultParamsKey".
         Map<String, String> object = service.getParams("defaultParamsKey");
 
-        service.fetch(loadable, object);
+        service.execute(loadable, object);
     }
 
     public void setService(ThreadsService service) {

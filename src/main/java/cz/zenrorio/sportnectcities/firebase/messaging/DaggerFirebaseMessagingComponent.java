@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.firebase.messaging;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ClubServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.FcmSubscribeServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.FcmSubscribeService;
@@ -53,7 +53,7 @@ public final class DaggerFirebaseMessagingComponent implements MessagingInjector
     this.throwableChannelProvider = new ThrowableChannelProvider(coreComponentParam);
     // DoubleCheck caches the created service, so every injection through this component gets the
     // same instance.
-    this.syncServiceProvider = DoubleCheck.provider(ClubServiceFactory.create(serviceModuleStub, apiInterfaceProvider, appSettingsProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
+    this.syncServiceProvider = DoubleCheck.provider(FcmSubscribeServiceFactory.create(serviceModuleStub, apiInterfaceProvider, appSettingsProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
   }
 
   @Override

@@ -205,7 +205,7 @@ public class SportFirebaseMessagingService extends FirebaseMessagingService {
         boolean isClosed = SessionStorage.isLoggedIn(appSession);
 
         if(isClosed){
-            syncService.subscribe(new StateSubject<>(), true);
+            syncService.execute(new StateSubject<>(), true);
         }
     }
 

@@ -2,17 +2,17 @@ package cz.zenrorio.sportnectcities.chat2;
 
 import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.component.CoreComponent;
+import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
 import cz.zenrorio.sportnectcities.core.factory.ClubServiceProvider;
-import cz.zenrorio.sportnectcities.core.module.factory.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.module.factory.SportnectionStatusServiceFactory;
-import cz.zenrorio.sportnectcities.core.module.factory.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.StandingsServiceFactory;
-import cz.zenrorio.sportnectcities.core.module.factory.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.SportnectionStatusServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.common.factory.UsersServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListRepositoryBinder;
 import cz.zenrorio.sportnectcities.core.network.NetworkTaskManager;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
@@ -36,7 +36,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AppComponent implements ChatComponent {
+public final class DaggerChatComponent implements ChatComponent {
     private Provider<UserItemAdapter> settingsProvider;
 
     private Provider<ChatPresenter> holderProvider;
@@ -65,20 +65,20 @@ public final class AppComponent implements ChatComponent {
 
     private Provider<StartConversationService> featureSixProvider;
 
-    private final CoreComponent appDependencies;
+    private final AppComponent appDependencies;
 
-    public static AppComponentBuilder builder() {
-        return new AppComponentBuilder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     private void initialize(ChatModule chatModule, ServiceModuleStub serviceModule,
-            CoreComponent appDependencies) {
+            AppComponent appDependencies) {
         // Wrapping in DoubleCheck makes each adapter and presenter a single instance per
         // component, so every injected view gets the same objects; a plain factory would build a
         // new one per get().
         this.settingsProvider = DoubleCheck.provider(ChatAdapterFactory.create(chatModule));
         this.holderProvider = DoubleCheck.provider(ChatPresenterFactory.create(chatModule));
-        // These five providers are unscoped. Each get() asks the CoreComponent again, so the value
+        // These five providers are unscoped. Each get() asks the AppComponent again, so the value
         // always comes from the core component and is never cached here.
         Provider<ApiInterface> api = new ApiProvider(appDependencies);
         this.apiProvider = api;
@@ -96,14 +96,14 @@ public final class AppComponent implements ChatComponent {
         this.featureOneProvider = DoubleCheck.provider(SportsServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
         this.featureTwoProvider = DoubleCheck.provider(SublocalitiesServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
         this.featureThreeProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
-        this.featureFourProvider = DoubleCheck.provider(StandingsServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
+        this.featureFourProvider = DoubleCheck.provider(UsersServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
         this.featureFiveProvider = DoubleCheck.provider(SportnectionStatusServiceFactory.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
         this.featureSixProvider = DoubleCheck.provider(ClubServiceProvider.create(serviceModule, this.apiProvider, this.sessionProvider, this.prefsProvider, this.userProvider, this.stateProvider));
     }
 
     /**
      * Fills a ChatFragment field by field. Every core dependency is null-checked before it is set,
-     * so a null from CoreComponent fails here with an NPE and never reaches the fragment
+     * so a null from AppComponent fails here with an NPE and never reaches the fragment
      * half-filled.
      */
     private ChatFragment populateActivity(ChatFragment instance) {
@@ -123,7 +123,7 @@ public final class AppComponent implements ChatComponent {
         ExceptionRegistry exceptionRegistry = this.appDependencies.getTaskRunner();
         Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
         ContentFragmentSetters.setScreenAction(instance, exceptionRegistry);
-        SessionStorage sessionStorage = this.appDependencies.getCredential();
+        SessionStorage sessionStorage = this.appDependencies.getSessionStorage();
         Preconditions.checkNotNull(sessionStorage, "Cannot return null from a non-@Nullable component method");
         ContentFragmentSetters.setRouter(instance, sessionStorage);
         NetworkTaskManager networkTaskManager = this.appDependencies.getNetworkTaskManager();
@@ -177,25 +177,25 @@ public final class AppComponent implements ChatComponent {
      * The field must be assigned before initialize, because populateActivity reads appDependencies
      * later.
      */
-    private AppComponent(ChatModule chatModuleParam, ServiceModuleStub serviceModuleParam, CoreComponent appDependenciesParam) {
+    private DaggerChatComponent(ChatModule chatModuleParam, ServiceModuleStub serviceModuleParam, AppComponent appDependenciesParam) {
         this.appDependencies = appDependenciesParam;
         initialize(chatModuleParam, serviceModuleParam, appDependenciesParam);
     }
 
     /**
-     * Builder for AppComponent. ChatModule and CoreComponent are required, and the service module
+     * Builder for DaggerChatComponent. ChatModule and AppComponent are required, and the service module
      * gets a default.
      */
-    public static final class AppComponentBuilder {
+    public static final class Builder {
         private ChatModule chatModule;
 
         private ServiceModuleStub serviceModule;
 
-        private CoreComponent appDependencies;
+        private AppComponent appDependencies;
 
-        public AppComponentBuilder coreComponent(CoreComponent coreComponent) {
+        public Builder coreComponent(AppComponent coreComponent) {
             // Passing null fails at once here with an NPE, instead of later in build().
-            this.appDependencies = Preconditions.<CoreComponent>checkNotNull(coreComponent);
+            this.appDependencies = Preconditions.<AppComponent>checkNotNull(coreComponent);
             return this;
         }
 
@@ -207,29 +207,29 @@ public final class AppComponent implements ChatComponent {
             Preconditions.checkBuilderRequirement(this.chatModule, ChatModule.class);
             if (this.serviceModule == null)
                 this.serviceModule = new ServiceModuleStub();
-            Preconditions.checkBuilderRequirement(this.appDependencies, CoreComponent.class);
-            return new AppComponent(this.chatModule, this.serviceModule, this.appDependencies);
+            Preconditions.checkBuilderRequirement(this.appDependencies, AppComponent.class);
+            return new DaggerChatComponent(this.chatModule, this.serviceModule, this.appDependencies);
         }
 
-        public AppComponentBuilder appModule(ChatModule appModule) {
+        public Builder appModule(ChatModule appModule) {
             this.chatModule = Preconditions.<ChatModule>checkNotNull(appModule);
             return this;
         }
 
         /**
-         * Private, so the builder can only be made through AppComponent.builder().
+         * Private, so the builder can only be made through DaggerChatComponent.builder().
          */
-        private AppComponentBuilder() {}
+        private Builder() {}
     }
 
     /**
-     * Each of these adapters reads the CoreComponent on every get() and throws NPE if it returns
+     * Each of these adapters reads the AppComponent on every get() and throws NPE if it returns
      * null.
      */
     private static class StateProvider implements Provider<ThrowableChannel> {
-        private final CoreComponent appDependencies;
+        private final AppComponent appDependencies;
 
-        StateProvider(CoreComponent appDependencies) {
+        StateProvider(AppComponent appDependencies) {
             this.appDependencies = appDependencies;
         }
 
@@ -240,9 +240,9 @@ public final class AppComponent implements ChatComponent {
     }
 
     private static class ConfigProvider implements Provider<EventChannel> {
-        private final CoreComponent appDependencies;
+        private final AppComponent appDependencies;
 
-        ConfigProvider(CoreComponent appDependencies) {
+        ConfigProvider(AppComponent appDependencies) {
             this.appDependencies = appDependencies;
         }
 
@@ -253,9 +253,9 @@ public final class AppComponent implements ChatComponent {
     }
 
     private static class PrefsProvider implements Provider<ExceptionRegistry> {
-        private final CoreComponent appDependencies;
+        private final AppComponent appDependencies;
 
-        PrefsProvider(CoreComponent appDependencies) {
+        PrefsProvider(AppComponent appDependencies) {
             this.appDependencies = appDependencies;
         }
 
@@ -266,22 +266,22 @@ public final class AppComponent implements ChatComponent {
     }
 
     private static class SessionProvider implements Provider<SessionStorage> {
-        private final CoreComponent appDependencies;
+        private final AppComponent appDependencies;
 
-        SessionProvider(CoreComponent appDependencies) {
+        SessionProvider(AppComponent appDependencies) {
             this.appDependencies = appDependencies;
         }
 
         @Override
         public SessionStorage get() {
-            return Preconditions.<SessionStorage>checkNotNull(this.appDependencies.getCredential(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.<SessionStorage>checkNotNull(this.appDependencies.getSessionStorage(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApiProvider implements Provider<ApiInterface> {
-        private final CoreComponent appDependencies;
+        private final AppComponent appDependencies;
 
-        ApiProvider(CoreComponent appDependencies) {
+        ApiProvider(AppComponent appDependencies) {
             this.appDependencies = appDependencies;
         }
 
