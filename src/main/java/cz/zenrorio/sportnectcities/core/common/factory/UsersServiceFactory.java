@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of one UsersService per get() call, built by ServiceModule from five
- * dependencies that are resolved only at call time.
+ * Provider of one UsersService per get() call, built by ServiceModule from five dependencies
+ * that are resolved only at call time.
  */
 public final class UsersServiceFactory implements Provider<UsersService> {
   private final ServiceModule module;
