@@ -5,59 +5,61 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
-import cz.zenrorio.sportnectcities.chat.threads.ThreadsFragment;
 import cz.zenrorio.sportnectcities.core.activity.BaseActivity;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
+import cz.zenrorio.sportnectcities.main.MainActivityBase;
 import cz.zenrorio.sportnectcities.main.MainComponent;
 import cz.sportnect.R;
 
 /**
- * Hosts the messenger outside the main screen: the thread list, which opens the given thread at
- * once, and the screens it opens in the same container.
+ * The messenger on its own screen, opened on one thread (e.g. the feedback thread from the
+ * settings). The thread list shows the thread's conversation.
  */
 public class ChatActivity extends BaseActivity {
 
     /**
-     * navItemId is the bottom-bar item the caller shows; this host has no bottom bar, so it only
-     * travels with the intent.
+     * @param navItemId the main screen's bottom bar item the chat was opened from
      */
     public static void openThread(Activity activity, int navItemId, String threadSlug, String threadName) {
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("navItemId", navItemId);
-        intent.putExtra("threadId", threadSlug);
-        intent.putExtra("thredName", threadName);
+        intent.putExtra("threadSlug", threadSlug);
+        intent.putExtra("threadName", threadName);
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_content;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar((Toolbar) findViewById(R.id.chat_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (savedInstanceState == null) {
-            ThreadsFragment fragment = ThreadsFragment.newInstance(getString(R.string.plus_button_chat),
-                    getIntent().getStringExtra("threadId"), getIntent().getStringExtra("thredName"));
-            FragmentTransactions.replaceFragment(getSupportFragmentManager(), fragment,
-                    R.id.content_container, "chatThreads", false);
+            Intent intent = getIntent();
+            // TEMPORARY: ThreadsFragment.newInstance(...) directly once the chat screens build.
+            Fragment threads = (Fragment) MainActivityBase.callByName("chat.threads.ThreadsFragment", "newInstance",
+                    new Class<?>[]{String.class, String.class, String.class}, getString(R.string.messenger),
+                    intent.getStringExtra("threadSlug"), intent.getStringExtra("threadName"));
+            FragmentTransactions.replaceFragment(getSupportFragmentManager(), threads, R.id.content_container, null, false);
         }
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        // Up leaves the screen the toolbar shows, and the activity after its last screen.
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_chat;
     }
 
     @Override

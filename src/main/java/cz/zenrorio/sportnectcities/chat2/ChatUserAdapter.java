@@ -54,12 +54,12 @@ public class ChatUserAdapter extends UserItemAdapter {
 
         @Override
         public boolean shouldHandleClick(View view) {
-            // button is set in bindButton; a click check before binding would dereference null.
+            // button is set in bindBinding; a click check before binding would dereference null.
             return view.getId() == button.getId();
         }
 
         @Override
-        public void bindButton(ButtonLoadingBinding binding) {
+        public void bindBinding(ButtonLoadingBinding binding) {
             button = binding.loadingButton;
             binding.loadingButton.setOnClickListener(this);
         }
