@@ -69,7 +69,7 @@ public class ChatFragment extends UserListFragment
     }
 
     @Override
-    public void onItemClick(Object entity, View view) {
+    public void onViewItemClick(Object entity, View view) {
         if (entity instanceof User && getListPresenter() instanceof ChatPresenter) {
             User user = (User) entity;
             ChatPresenter presenter = (ChatPresenter) getListPresenter();

@@ -24,6 +24,7 @@ import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.enums.WebPageType;
+import cz.zenrorio.sportnectcities.core.multiitemlist.Refreshable;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Data;
 import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessageUser;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public class ConversationFragment extends BaseContentFragment {
+public class ConversationFragment extends BaseContentFragment implements Refreshable {
 
     NotificationBadgeManager notifier;
 
@@ -329,8 +330,7 @@ public class ConversationFragment extends BaseContentFragment {
         @Override
         public boolean onSubmit(CharSequence input) {
             ThreadMessageUser userData = new ThreadMessageUser();
-            userData.setName(router.getUserName());
-            userData.setSurname(router.getUserSurname());
+            userData.setFullName(router.getUserName() + " " + router.getUserSurname());
             userData.setImage(router.getUserAvatar());
 
             Data<ThreadMessageUser> data = new Data<>();
