@@ -18,18 +18,18 @@ public class ActionListGroup implements ActionListSpec {
         this.iconDrawableId = eventAction.getIconDrawableId();
         this.titleId = eventAction.getTextResource();
         // The varargs array is stored and returned as is, so changes made by the caller or by
-        // getItems() users show up here.
+        // getSubItems() users show up here.
         this.items = items;
         this.key = eventAction.getKey();
     }
 
     @Override
-    public int getTitleId() {
+    public int getTextResource() {
         return titleId;
     }
 
     @Override
-    public IActionListItem[] getItems() {
+    public IActionListItem[] getSubItems() {
         return items;
     }
 

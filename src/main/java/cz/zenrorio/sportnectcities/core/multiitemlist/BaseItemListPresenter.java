@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.SublocalitiesService;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
-import cz.zenrorio.sportnectcities.sections.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;

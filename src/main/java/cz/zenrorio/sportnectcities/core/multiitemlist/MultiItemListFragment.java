@@ -26,7 +26,7 @@ import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.fragment.BaseOptionsFragment;
 import cz.zenrorio.sportnectcities.core.newapi.domain.LastSearchRecord;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
-import cz.zenrorio.sportnectcities.core.state.RequestStateSubject;
+import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.NavigationRouter;
@@ -58,7 +58,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
 
     protected HeaderFilterView filterView;
 
-    protected ListItemsPresenter listPresenter;
+    protected BaseItemListPresenter listPresenter;
 
     protected boolean filtersEnabled;
 
@@ -67,7 +67,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
     private static final ListPlaceholder NOT_LOGGED_MESSAGE =
             ListPlaceholder.create(R.drawable.date_icon_copy_3, R.string.notifications_not_logged_message);
 
-    protected ListItemsPresenter getListPresenter() {
+    protected BaseItemListPresenter getListPresenter() {
         return listPresenter;
     }
 
@@ -102,7 +102,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
      * page.
      */
     @Override
-    public void onEndScrolling() {
+    public void refresh() {
         getListPresenter().refresh();
     }
 
@@ -208,14 +208,14 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
         public void setRefreshLayout(SwipeRefreshLayout layout) {
             refreshLayout = layout;
             if (listView != null && layout != null) {
-                onViewsAttached();
+                resume();
             }
         }
 
         public void attachListView(MultiItemListView listView2) {
             listView = listView2;
             if (listView2 != null && refreshLayout != null) {
-                onViewsAttached();
+                resume();
             }
         }
     }
@@ -525,7 +525,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
     @Override
     protected void initLoader() {
         super.initLoader();
-        Map<Section, RequestStateSubject> items = getListPresenter().getItems();
+        Map<Section, PagedStateSubject> items = getListPresenter().getItems();
         for (Section section : items.keySet()) {
             StateSubject subject = items.get(section);
             trackRequestObserver(subject, new ListItemRemoveObserver(section));

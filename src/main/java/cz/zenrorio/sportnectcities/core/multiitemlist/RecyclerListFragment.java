@@ -14,7 +14,7 @@ import cz.zenrorio.sportnectcities.core.ItemsController;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.fragment.BaseOptionsFragment;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
-import cz.zenrorio.sportnectcities.core.state.RequestStateSubject;
+import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.widget.SpareMessageView;
 import cz.sportnect.R;
@@ -33,7 +33,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
     public static final ListPlaceholder NOT_LOGGED_MESSAGE =
             ListPlaceholder.create(R.drawable.date_icon_copy_3, R.string.notifications_not_logged_message);
 
-    protected ListItemsPresenter listPresenter;
+    protected BaseItemListPresenter listPresenter;
 
     RecyclerView recyclerView;
 
@@ -140,7 +140,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
         // The presenter must be started before getItems, so that the section map is filled before
         // one remove observer is attached to each section.
         getPresenter().start();
-        Map<Section, RequestStateSubject> pos = getPresenter().getItems();
+        Map<Section, PagedStateSubject> pos = getPresenter().getItems();
         for (Section section : pos.keySet()) {
             trackRequestObserver(pos.get(section), new ItemRemoveObserver(section));
         }
@@ -196,7 +196,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
         }
     }
 
-    public class ItemListObserver<E> extends SilentObserver<List<E>> {
+    public abstract class ItemListObserver<E> extends SilentObserver<List<E>> {
 
         protected Section item;
 
@@ -205,7 +205,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
         }
     }
 
-    protected ListItemsPresenter getListPresenter() {
+    protected BaseItemListPresenter getListPresenter() {
         return listPresenter;
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceIFactory;
+import cz.zenrorio.sportnectcities.core.di.module.CheerServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.CheerService;
@@ -56,7 +56,7 @@ public final class CheerViewComponentImpl implements CheerViewComponent {
     this.stateProvider = new StateProvider(appComponentParam);
     // DoubleCheck caches the service, so every view model injected by this component instance gets
     // the same CheerService, built lazily on first get().
-    this.cheerServiceProvider = DoubleCheck.provider(ServiceIFactory.create(serviceModuleStubParam, apiInterfaceProvider, authManagerProvider, resourceProvider, managerProvider, stateProvider));
+    this.cheerServiceProvider = DoubleCheck.provider(CheerServiceFactory.create(serviceModuleStubParam, apiInterfaceProvider, authManagerProvider, resourceProvider, managerProvider, stateProvider));
   }
 
   @Override

@@ -41,7 +41,7 @@ public class CircleCheerButtonView extends CircleButtonMvvmView<CheerState, Chee
     }
 
     @Override
-    protected void renderState(CheerState state) {
+    protected void render(CheerState state) {
         setLoading(false);
         // While cheering, the button offers stopping; otherwise it offers starting.
         setCircleState(state.getCheering() ? EventAction.EVENT_STOP_CHEER : EventAction.EVENT_START_CHEER);

@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.core.mvvmview.circleeventattendanceview;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceAFactory;
+import cz.zenrorio.sportnectcities.core.di.module.AttendanceServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.AttendanceService;
@@ -40,7 +40,7 @@ public final class DaggerCircleEventAttendanceComponent implements CircleEventAt
         // injected by this component shares it.
         this.attendanceServiceProvider =
                 DoubleCheck.provider(
-                        ServiceAFactory.create(serviceModuleStub, new ApiProvider(appComponentParam), new AuthManagerProvider(appComponentParam), new SchedulerProvider(appComponentParam), new StatusProvider(appComponentParam), new StateProvider(appComponentParam)));
+                        AttendanceServiceFactory.create(serviceModuleStub, new ApiProvider(appComponentParam), new AuthManagerProvider(appComponentParam), new SchedulerProvider(appComponentParam), new StatusProvider(appComponentParam), new StateProvider(appComponentParam)));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 	}
 
 	@Override
-	protected void onViewState(CircleEventManageViewState viewState) {
+	protected void render(CircleEventManageViewState viewState) {
 		// Loading is cleared on every emitted state, whichever action produced it.
 		setLoading(false);
 
@@ -162,7 +162,7 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 
 		// The page title comes from the current circle state, and the transaction is added to the
 		// back stack so Back returns here.
-		Fragment fragment = WebFragment.newInstanceWithInterface(url, WebPageType.OTHER.getName(), getContext().getString(circleState.getTitleRes()));
+		Fragment fragment = WebFragment.newInstanceWithInterface(url, WebPageType.OTHER.getName(), getContext().getString(circleState.getTextResource()));
 		FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(), fragment, R.id.content_container, fragment.getTag(), true);
 	}
 
@@ -194,7 +194,7 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 		}
 
 		// only one of the two state actions is offered, depending on the event state
-		removeItemByActionId(finalItems, EventState.fromStateId(event.getStateId()) == EventState.CANCELED ? 46 : 47);
+		removeItemByActionId(finalItems, EventState.fromId(event.getStateId()) == EventState.CANCELED ? 46 : 47);
 
 		// Searching groups needs the organising group's id.
 		if(event.getOrganisingGroup() == null || event.getOrganisingGroup().getData() == null || event.getOrganisingGroup().getData().getId() == null) {

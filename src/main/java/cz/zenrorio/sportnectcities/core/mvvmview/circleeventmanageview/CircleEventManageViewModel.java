@@ -108,7 +108,7 @@ public class CircleEventManageViewModel extends StateHolder<CircleEventManageVie
 	public void setEvent(IEvent event) {
 		this.event = event;
 		// The flag is set from the event state id each time the event changes.
-		model.setCancelled(EventState.fromStateId(event.getStateId()) == EventState.CANCELED);
+		model.setCancelled(EventState.fromId(event.getStateId()) == EventState.CANCELED);
 	}
 
 	public void setGroupService(RenewEventService groupService) {

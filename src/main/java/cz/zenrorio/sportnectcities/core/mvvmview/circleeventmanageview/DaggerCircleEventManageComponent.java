@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.factory.RankingServiceProvider;
-import cz.zenrorio.sportnectcities.core.factory.ServiceEFactory;
+import cz.zenrorio.sportnectcities.core.di.module.CancelEventServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.factory.TeamServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.DeleteEventServiceFactory;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.CancelEventService;
 import cz.zenrorio.sportnectcities.core.newapi.service.DeleteEventService;
@@ -54,9 +54,9 @@ public final class DaggerCircleEventManageComponent implements CircleEventManage
 		this.apiCallHandlerProvider = new ApiCallHandlerProvider(appComponent);
 		this.settingsProvider = new SessionProvider(appComponent);
 		this.sessionProvider = new SettingsProvider(appComponent);
-		this.viewModelProvider = DoubleCheck.provider(ServiceEFactory.create(serviceModuleStub, apiInterfaceProvider, authManagerProvider, apiCallHandlerProvider, settingsProvider, sessionProvider));
+		this.viewModelProvider = DoubleCheck.provider(CancelEventServiceFactory.create(serviceModuleStub, apiInterfaceProvider, authManagerProvider, apiCallHandlerProvider, settingsProvider, sessionProvider));
 		this.groupServiceProvider = DoubleCheck.provider(RankingServiceProvider.create(serviceModuleStub, apiInterfaceProvider, authManagerProvider, apiCallHandlerProvider, settingsProvider, sessionProvider));
-		this.eventServiceProvider = DoubleCheck.provider(TeamServiceFactory.create(serviceModuleStub, apiInterfaceProvider, authManagerProvider, apiCallHandlerProvider, settingsProvider, sessionProvider));
+		this.eventServiceProvider = DoubleCheck.provider(DeleteEventServiceFactory.create(serviceModuleStub, apiInterfaceProvider, authManagerProvider, apiCallHandlerProvider, settingsProvider, sessionProvider));
 	}
 
 	private CircleEventManageButtonView injectCircleEventManageButtonView(CircleEventManageButtonView instance) {

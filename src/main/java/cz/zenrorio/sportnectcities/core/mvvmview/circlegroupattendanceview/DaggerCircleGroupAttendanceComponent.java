@@ -1,8 +1,8 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.common.factory.MemberServiceFactory;
-import cz.zenrorio.sportnectcities.core.common.factory.MembershipServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.MemberServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.MembershipServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;

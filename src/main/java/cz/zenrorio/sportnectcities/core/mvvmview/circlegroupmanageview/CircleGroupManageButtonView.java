@@ -109,7 +109,7 @@ public class CircleGroupManageButtonView extends CircleButtonMvvmView<DefaultVie
                 break;
         }
         // The page title comes from the current circle state's title resource.
-        Fragment fragment = WebFragment.newInstanceWithInterface(url, WebPageType.OTHER.getName(), getContext().getString(circleState.getTitleRes()));
+        Fragment fragment = WebFragment.newInstanceWithInterface(url, WebPageType.OTHER.getName(), getContext().getString(circleState.getTextResource()));
         FragmentTransactions.replaceFragment(context.getSupportFragmentManager(), fragment,
                 R.id.content_container, fragment.getTag(), true);
     }

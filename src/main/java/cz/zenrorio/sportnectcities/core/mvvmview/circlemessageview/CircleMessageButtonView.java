@@ -127,7 +127,7 @@ public class CircleMessageButtonView extends CircleButtonMvvmView<CircleMessageM
                 ApiContact contact = dataContacts.get(i);
                 // With no session storage or no login, every contact is listed.
                 if (authManager == null || authManager.getAuthResponse() == null ||
-                        ! authManager.getAuthResponse().getUser().equals(contact.getUserId())) {
+                        ! Integer.valueOf(authManager.getAuthResponse().getUser()).equals(contact.getUserId())) {
                     if (!TextUtils.isEmpty(contact.getSlug())) {
                         String message;
                         // The label uses the contact's function if it has one, otherwise the full

@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.circlemessageview;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.common.factory.ClubServiceProvider_Factory;
+import cz.zenrorio.sportnectcities.core.factory.ClubServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
@@ -56,7 +56,7 @@ public final class DaggerCircleMessageComponent implements CircleMessageInjector
     // DoubleCheck caches the service, so every presenter injected by this component instance gets
     // the same service.
     this.startConversationServiceProvider = DoubleCheck.provider(
-        ClubServiceProvider_Factory.provideClubService(serviceModuleStubParam, apiInterfaceProvider,
+        ClubServiceProvider.create(serviceModuleStubParam, apiInterfaceProvider,
             authManagerProvider, exceptionRegistryProvider, eventChannelProvider,
             throwableChannelProvider));
   }

@@ -25,10 +25,11 @@ import cz.sportnect.R;
 import java.io.File;
 import java.io.IOException;
 
-import pl.aprilapps.easyphotopicker.a_2;
-import pl.aprilapps.easyphotopicker.b_2;
-import pl.aprilapps.easyphotopicker.h_2;
-import pl.aprilapps.easyphotopicker.i_2;
+import pl.aprilapps.easyphotopicker.ChooserType;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.MediaFile;
+import pl.aprilapps.easyphotopicker.MediaSource;
 
 /**
  * Round button that lets a manager pick an image, crop it square and hand the result to a
@@ -36,7 +37,7 @@ import pl.aprilapps.easyphotopicker.i_2;
  */
 public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<DefaultViewState, DefaultStateHolder> {
 
-    private pl.aprilapps.easyphotopicker.c_2 photoPicker;
+    private EasyImage photoPicker;
 
     protected ISportnectEntity entity;
 
@@ -53,13 +54,13 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
         super.initView(attrs, defStyle);
 
         // The picker offers both camera and gallery and is built once per view.
-        pl.aprilapps.easyphotopicker.c_2.a_2 builder = new pl.aprilapps.easyphotopicker.c_2.a_2(getContext());
-        builder.b(getContext().getString(R.string.take_photo_title));
-        builder.d(false);
-        builder.c(a_2.CAMERA_AND_GALLERY);
-        builder.e(getContext().getString(R.string.app_name));
+        EasyImage.Builder builder = new EasyImage.Builder(getContext());
+        builder.setChooserTitle(getContext().getString(R.string.take_photo_title));
+        builder.setCopyImagesToPublicGalleryFolder(false);
+        builder.setChooserType(ChooserType.CAMERA_AND_GALLERY);
+        builder.setFolderName(getContext().getString(R.string.app_name));
 
-        photoPicker = builder.a();
+        photoPicker = builder.build();
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
     }
 
     @Override
-    protected void onViewModelChanged(DefaultViewState viewState) {
+    protected void render(DefaultViewState viewState) {
 
     }
 
@@ -121,25 +122,25 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
                 public void onGranted() {
                     // The chooser opens only from this callback after the permission request; the
                     // other callback does nothing.
-                    photoPicker.i(activity);
+                    photoPicker.openChooser(activity);
                 }
             });
         } else {
-            photoPicker.i(activity);
+            photoPicker.openChooser(activity);
         }
     }
 
     // Sends the first picked image to a square crop
     private void handlePickerResult(int requestCode, int resultCode, Intent data) {
-        photoPicker.c(requestCode, resultCode, data, (AppCompatActivity) getContext(), new b_2() {
+        photoPicker.handleActivityResult(requestCode, resultCode, data, (AppCompatActivity) getContext(), new DefaultCallback() {
 
             @Override
-            public void a(@NonNull Throwable error, @NonNull i_2 source) {
+            public void onImagePickerError(@NonNull Throwable error, @NonNull MediaSource source) {
                 error.printStackTrace();
             }
 
             @Override
-            public void b(h_2[] imageFiles, i_2 source) {
+            public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
 
                 // An empty selection ends the flow without cropping.
                 if (imageFiles.length == 0) {
@@ -158,7 +159,7 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
                 UCrop.Options options = new UCrop.Options();
                 // Allows the same gesture set on every tab.
                 options.setAllowedGestures(3, 3, 3);
-                UCrop uCrop2 = UCrop.of(Uri.fromFile(imageFiles[0].a()), Uri.fromFile(cropDestination));
+                UCrop uCrop2 = UCrop.of(Uri.fromFile(imageFiles[0].getFile()), Uri.fromFile(cropDestination));
                 // A 1:1 aspect ratio keeps the result square for the circular button.
                 uCrop2.withAspectRatio(1.0F, 1.0F);
                 uCrop2.withOptions(options);
@@ -167,7 +168,7 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
             }
 
             @Override
-            public void c(@NonNull i_2 source) {
+            public void onCanceled(@NonNull MediaSource source) {
             }
         });
     }

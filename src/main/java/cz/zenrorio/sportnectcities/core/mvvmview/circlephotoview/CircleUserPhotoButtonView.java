@@ -72,6 +72,6 @@ public class CircleUserPhotoButtonView extends CirclePhotoButtonView {
     protected void applyEntity(@NonNull ISportnectEntity entity) {
         // Always enabled, no manager check, and the label is hidden.
         setCircleState(EventAction.PHOTO);
-        binding.label.setVisibility(View.GONE);
+        binding.mButtonLabel.setVisibility(View.GONE);
     }
 }

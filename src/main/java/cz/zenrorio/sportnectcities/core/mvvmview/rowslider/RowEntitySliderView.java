@@ -178,7 +178,7 @@ public abstract class RowEntitySliderView<ENTITY, VM extends EntitySliderViewMod
     }
 
     @Override
-    protected void onViewModelChanged(EntitySliderState<ENTITY> state) {
+    protected void render(EntitySliderState<ENTITY> state) {
         // Each list is consumed once and then nulled in the state, so a later emission does not
         // insert it again.
         if (state.getPrimaryItems() != null) {

@@ -23,7 +23,7 @@ public abstract class RowBaseEventsSliderView<VM extends EntitySliderViewModel<E
     }
 
     @Override
-    public void onItemClicked(final Object item) {
+    public void onValue(final Object item) {
         if (item instanceof Event) {
             final Event event = (Event) item;
 

@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.roweventslider;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceFactoryT;
+import cz.zenrorio.sportnectcities.core.factory.EventListServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.EventListService;
@@ -37,7 +37,7 @@ public final class RowEventsSliderComponentImpl implements RowEventsSliderInject
         // DoubleCheck caches the service, so every get() on this component returns the same
         // EventListService instance. The five app-level providers are created once and passed into
         // the factory.
-        this.serviceProvider = DoubleCheck.provider(ServiceFactoryT
+        this.serviceProvider = DoubleCheck.provider(EventListServiceFactory
                 .create(serviceModuleStub, this.apiProvider = new ApiInterfaceProvider(appComponent), this.appPreferencesProvider = new AppPreferencesProvider(appComponent), this.analyticsProvider = new AnalyticsProvider(appComponent), this.configProvider = new ConfigProvider(appComponent), this.settingsProvider = new SettingsProvider(appComponent)));
     }
 

@@ -41,7 +41,7 @@ public class RowFunctionsSliderView extends RowEntitySliderView<ActionTarget, Ro
     }
 
     @Override
-    public void onItemClicked(Object item) {
+    public void onValue(Object item) {
         // Ignores the click unless the view sits in an activity and the item is an ActionTarget.
         if (getContext() instanceof FragmentActivity && item instanceof ActionTarget) {
             AppCompatActivity activity = (AppCompatActivity) getContext();

@@ -10,7 +10,7 @@ public class RowFunctionsViewModel extends EntitySliderViewModel<ActionTarget> {
     public RowFunctionsViewModel() {
         super();
         ((EntitySliderState<ActionTarget>)model).setSpareItems(Arrays.asList(ActionTarget.values()));
-        state.setValue((EntitySliderState<ActionTarget>)model);
+        liveData.setValue((EntitySliderState<ActionTarget>)model);
     }
 
     @Override

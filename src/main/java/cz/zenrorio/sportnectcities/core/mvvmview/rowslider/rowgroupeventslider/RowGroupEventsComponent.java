@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowgroupeventslider;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.data.factory.EventsByGroupServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventsByGroupServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;

@@ -47,7 +47,7 @@ public class RowGroupEventsSliderView extends RowBaseEventsSliderView<RowGroupEv
     @Override
     protected void onRetryClicked() {
         // Copy of the filters, so the fragment does not share the view model's map.
-        Map<String, String> filters = new HashMap<>(viewModel.getFilters());
+        HashMap<String, String> filters = new HashMap<>(viewModel.getFilters());
         Fragment fragment = FilteredEventListFragment.newInstanceForLabel(groupName, 0, -1,
                 R.layout.view_header_filter_detail_event, filters, true, "paramsGroupKey");
         // Navigates only when hosted in a FragmentActivity; otherwise the click does nothing.

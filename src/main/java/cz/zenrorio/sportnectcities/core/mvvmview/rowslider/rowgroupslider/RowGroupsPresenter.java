@@ -33,6 +33,6 @@ public class RowGroupsPresenter extends EntitySliderViewModel<Group> {
     }
 
     @Override
-    public void loadSecondaryItems() {
+    public void loadSpareItems() {
     }
 }

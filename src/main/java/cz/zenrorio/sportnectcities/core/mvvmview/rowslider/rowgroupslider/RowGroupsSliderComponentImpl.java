@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowgroupslider;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.module.service.GroupsListServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.GroupsListServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.GroupsListService;

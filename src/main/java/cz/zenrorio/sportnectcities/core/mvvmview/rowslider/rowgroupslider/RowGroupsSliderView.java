@@ -41,7 +41,7 @@ public class RowGroupsSliderView extends RowEntitySliderView<Group, RowGroupsPre
     }
 
     @Override
-    public void onItemClick(Object obj) {
+    public void onValue(Object obj) {
         // Clicks can come from non-Group cells, such as base-adapter rows, so anything else is
         // ignored.
         if (obj instanceof Group) {

@@ -37,6 +37,6 @@ public class RowRunningEventsPresenter extends EntitySliderViewModel<Event> {
     }
 
     @Override
-    public void loadSecondaryItems() {
+    public void loadSpareItems() {
     }
 }

@@ -2,7 +2,7 @@ package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowrunningeventslide
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.module.service.EventListServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventListServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.EventListService;

@@ -40,7 +40,7 @@ public class RowRunningEventsSliderView extends RowEntitySliderView<Event, RowRu
     }
 
     @Override
-    public void onItemClick(Object obj) {
+    public void onValue(Object obj) {
         // Only Event items navigate. Other cell types are ignored.
         if (obj instanceof Event) {
             Event event = (Event) obj;

@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowsportvenueslider;
 
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.injection.factory.ProvideSportFacilitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ServiceModuleProvideSportFacilitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.SportFacilitiesService;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Component for the venue slider: it supplies one SportFacilitiesService, made by
- * ProvideSportFacilitiesServiceFactory, to the view model.
+ * ServiceModuleProvideSportFacilitiesServiceFactory, to the view model.
  */
 public final class RowSportVenuesComponentImpl implements RowSportVenuesComponent {
 
@@ -57,7 +57,7 @@ public final class RowSportVenuesComponentImpl implements RowSportVenuesComponen
     this.eventDaoProvider = new EventDaoProvider(appComponent);
     // DoubleCheck creates the service once for this component and hands out that same instance on
     // every call.
-    this.provideFacilityServiceProvider = DoubleCheck.provider(ProvideSportFacilitiesServiceFactory.create(serviceModuleStub, apiInterfaceProvider
+    this.provideFacilityServiceProvider = DoubleCheck.provider(ServiceModuleProvideSportFacilitiesServiceFactory.create(serviceModuleStub, apiInterfaceProvider
         , appProvider, analyticsProvider, eventRepositoryProvider, eventDaoProvider
       ));
   }

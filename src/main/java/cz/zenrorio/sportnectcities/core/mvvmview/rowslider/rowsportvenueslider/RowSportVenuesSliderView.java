@@ -75,7 +75,7 @@ public class RowSportVenuesSliderView extends RowEntitySliderView<SportFacility,
      * slug.
      */
     @Override
-    public void onItemClicked(Object item) {
+    public void onValue(Object item) {
         if (item instanceof SportFacility) {
             Fragment detailFragment = SportPlaceDetailFragment.newInstance(((SportFacility) item).getName(), ((SportFacility) item).getSlug());
             // Navigation only happens in a FragmentActivity, and the cast to AppCompatActivity

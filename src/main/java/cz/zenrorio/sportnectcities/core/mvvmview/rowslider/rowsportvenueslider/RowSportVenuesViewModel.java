@@ -3,7 +3,7 @@ package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowsportvenueslider;
 import cz.zenrorio.sportnectcities.core.mvvmview.rowslider.EntitySliderViewModel;
 import cz.zenrorio.sportnectcities.core.newapi.domain.SportFacility;
 import cz.zenrorio.sportnectcities.core.newapi.service.SportFacilitiesService;
-import cz.zenrorio.sportnectcities.listing.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import java.util.Map;
 

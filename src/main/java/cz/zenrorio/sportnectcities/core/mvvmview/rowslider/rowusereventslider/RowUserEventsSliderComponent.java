@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowusereventslider;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.common.factory.ConnectedEventsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.ConnectedEventsServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;

@@ -36,7 +36,7 @@ public class RowUsersSliderView extends RowEntitySliderView<User, UsersLoader, U
     }
 
     @Override
-    public void openUserProfile(Object entity) {
+    public void onValue(Object entity) {
         // Entities of any other type are ignored.
         if(entity instanceof User) {
             User user = (User) entity;

@@ -32,7 +32,7 @@ public class UsersLoader extends EntitySliderViewModel<User> {
             }
         }
 
-        userService.fetch(secondaryRequest, paramsForKey);
+        userService.execute(secondaryRequest, paramsForKey);
     }
 
     public void setUserService(UsersService userService) {
