@@ -8,7 +8,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.EventListService;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
-import cz.zenrorio.sportnectcities.events.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -115,7 +115,7 @@ public class EventsLoader extends BasePresenter {
 
         StateSubject view = getView("calendarEventsLoadable");
         view.reset();
-        calendarService.fetch(view, params);
+        calendarService.execute(view, params);
     }
 
     public void setFilterParams(Map<String, String> filterParams) {

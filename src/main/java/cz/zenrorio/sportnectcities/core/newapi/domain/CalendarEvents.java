@@ -11,15 +11,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One entry of the calendar list; its keys are kept as they come.
+ * One day of the calendar list: its date ("yyyy-MM-dd") and how many of its events the user
+ * attends, organises, cheers or has no part in. Other keys are kept as they come.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
+    "date",
+    "events"
 })
 public class CalendarEvents {
 
+    @JsonProperty("date")
+    private String date;
+    @JsonProperty("events")
+    private CalendarEventsType events;
+
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    @JsonProperty("date")
+    public String getDate() {
+        return date;
+    }
+
+    @JsonProperty("events")
+    public CalendarEventsType getEvents() {
+        return events;
+    }
 
     @JsonAnyGetter
     public Map<String, Object> getAdditionalProperties() {
