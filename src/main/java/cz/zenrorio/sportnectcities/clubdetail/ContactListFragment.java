@@ -55,7 +55,7 @@ public class ContactListFragment extends RecyclerListFragment {
     }
 
     @Override
-    public void onItemClicked(Object item) {
+    public void onValue(Object item) {
 
     }
 

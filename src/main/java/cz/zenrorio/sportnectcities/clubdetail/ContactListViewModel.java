@@ -50,12 +50,12 @@ public class ContactListViewModel extends BaseItemListPresenter {
 
     @Override
     public void refresh() {
-        loadSection(ContactListItemType.CONTACT);
-        loadSection(ContactListItemType.LOCATION);
+        removeItem(ContactListItemType.CONTACT);
+        removeItem(ContactListItemType.LOCATION);
     }
 
     @Override
-    public void loadSection(Section item) {
+    public void removeItem(Section item) {
         PagedStateSubject subject = items.get(item);
         // Nothing is loaded before a group is set; a null contacts holder leaves the section
         // empty.

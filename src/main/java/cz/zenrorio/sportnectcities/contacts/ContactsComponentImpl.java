@@ -7,7 +7,7 @@ import cz.zenrorio.sportnectcities.core.rx.EventChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
-import cz.zenrorio.sportnectcities.core.factory.ProvideServiceAFactory;
+import cz.zenrorio.sportnectcities.core.factory.ServiceModuleProvideSportFacilityServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ScheduleServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
@@ -74,7 +74,7 @@ public final class ContactsComponentImpl implements  ContactsInjector {
     this.settingsProvider = new SettingsProvider(appComponentParam);
     // Both services take the same five upstream providers; those upstream providers are not cached
     // here, so each get() asks the AppComponent again.
-    this.repositoryProvider = DoubleCheck.provider(ProvideServiceAFactory.create(presentationModuleParam, apiProvider, clientProvider, configProvider, sessionProvider, settingsProvider));
+    this.repositoryProvider = DoubleCheck.provider(ServiceModuleProvideSportFacilityServiceFactory.create(presentationModuleParam, apiProvider, clientProvider, configProvider, sessionProvider, settingsProvider));
     // The rank service is also scoped with DoubleCheck, so every injected view model shares one
     // instance.
     this.serviceProvider = DoubleCheck.provider(ScheduleServiceProvider.create(presentationModuleParam, apiProvider, clientProvider, configProvider, sessionProvider, settingsProvider));

@@ -36,8 +36,8 @@ public class ContactsPresenter extends BaseItemListPresenter {
 
     @Override
     public void refresh() {
-        loadSection(ContactListItemType.CONTACT);
-        loadSection(ContactListItemType.LOCATION);
+        removeItem(ContactListItemType.CONTACT);
+        removeItem(ContactListItemType.LOCATION);
     }
 
     /**
@@ -45,7 +45,7 @@ public class ContactsPresenter extends BaseItemListPresenter {
      * contacts or locations.
      */
     @Override
-    public void loadSection(Section section) {
+    public void removeItem(Section section) {
         PagedStateSubject items = this.items.get(section);
         if (facility != null && items != null) {
             if (section == ContactListItemType.CONTACT) {

@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.FullTreeService;
 import cz.zenrorio.sportnectcities.core.rx.EventChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
-import cz.zenrorio.sportnectcities.core.service.factory.CheerServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.CheerServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.NewsServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.PlayerServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.SeasonServiceFactory;

@@ -1,11 +1,11 @@
 package cz.zenrorio.sportnectcities.events;
 
-import cz.zenrorio.sportnectcities.core.common.module.EventListServiceFactory;
-import cz.zenrorio.sportnectcities.core.common.module.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventListServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.MatchServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.common.module.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.common.module.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.TeamServiceProvider;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.CountPreviousEventsService;

@@ -7,9 +7,9 @@ import cz.zenrorio.sportnectcities.core.factory.PlayerServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.factory.SportnectionStatusServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.StandingsServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListRepositoryBinder;
@@ -186,9 +186,9 @@ public final class DaggerFriendsComponent implements FriendsComponent {
    * component gets the same service objects both times.
    */
   private SportnectionsPresenter fillPresenter(SportnectionsPresenter instance) {
-    ListRepositoryBinder.injectEventTypesService(instance, friendsServiceProvider.get());
-    ListRepositoryBinder.injectSportsService(instance, friendshipServiceProvider.get());
-    ListRepositoryBinder.injectSublocalitiesService(instance, userServiceProvider.get());
+    ListRepositoryBinder.bindEventTypeRepository(instance, friendsServiceProvider.get());
+    ListRepositoryBinder.bindSportRepository(instance, friendshipServiceProvider.get());
+    ListRepositoryBinder.bindSublocalityRepository(instance, userServiceProvider.get());
     ServiceInjector.injectUserService(instance, requestServiceProvider.get());
     ServiceInjector.injectListService(instance, blockServiceProvider.get());
     ServiceInjector.injectStatusService(instance, searchServiceProvider.get());

@@ -79,7 +79,7 @@ public abstract class BaseGroupListFragment extends MultiItemListFragment
     }
 
     @Override
-    public void onItemClick(final Object item) {
+    public void onValue(final Object item) {
         // Clicks on anything that is not an IGroup, such as a footer or placeholder row, do
         // nothing.
         if (item instanceof IGroup) {

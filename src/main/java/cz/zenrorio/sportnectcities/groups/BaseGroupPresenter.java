@@ -31,7 +31,7 @@ public abstract class BaseGroupPresenter extends BaseItemListPresenter {
     protected abstract void applyFilters(Section section);
 
     @Override
-    public void onSectionSelected(final Section section) {
+    public void removeItem(final Section section) {
         applyFilters(section);
     }
 

@@ -1,11 +1,11 @@
 package cz.zenrorio.sportnectcities.groups;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.data.factory.EventTypesServiceFactory;
-import cz.zenrorio.sportnectcities.core.data.factory.GroupsListServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.GroupsListServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.data.factory.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.data.factory.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;

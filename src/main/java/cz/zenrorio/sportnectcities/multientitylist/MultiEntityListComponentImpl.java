@@ -1,10 +1,10 @@
 package cz.zenrorio.sportnectcities.multientitylist;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.data.modules.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.data.modules.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.data.modules.SublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
@@ -116,7 +116,7 @@ public final class MultiEntityListComponentImpl implements MultiEntityListCompon
       MultiEntityListPresenter instance) {
     ListRepositoryBinder.bindEventTypeRepository(instance, apiServiceProvider.get());
     ListRepositoryBinder.bindSportRepository(instance, eventsServiceProvider.get());
-    ListRepositoryBinder.injectGroupTagRepository(instance, groupsServiceProvider.get());
+    ListRepositoryBinder.bindSublocalityRepository(instance, groupsServiceProvider.get());
     return instance;
   }
 

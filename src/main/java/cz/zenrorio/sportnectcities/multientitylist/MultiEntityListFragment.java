@@ -112,7 +112,7 @@ public class MultiEntityListFragment extends MultiItemListFragment implements Mu
 
 
     @Override
-    public void onEventReceived(Object event) {
+    public void onValue(Object event) {
 
     }
 

@@ -52,7 +52,7 @@ public class ItemsPresenter extends BaseItemListPresenter
     }
 
     @Override
-    public void loadSection(Section section) {
+    public void removeItem(Section section) {
         // Any section request loads filter id 0.
         this.loadPage(0);
     }

@@ -79,7 +79,7 @@ public class MyGroupsFragment extends SpinnerFragment implements ScreenListener 
 	}
 
 	@Override
-	public void onItemClicked(Object entity) {
+	public void onValue(Object entity) {
 		if (entity instanceof IGroup) {
 			IGroup group = (IGroup) entity;
 			final Fragment fragment = ClubDetailFragment.newInstance(group.getName(), group.getSlug());

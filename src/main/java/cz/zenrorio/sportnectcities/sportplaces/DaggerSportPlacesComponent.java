@@ -1,12 +1,12 @@
 package cz.zenrorio.sportnectcities.sportplaces;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideEventTypesServiceFactory;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideSportFacilitiesServiceFactory;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideSportVenueEquipmentServiceFactory;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideSportVenueFacilitiesServiceFactory;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideSportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.app.factory.ProvideSublocalitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ServiceModuleProvideSportFacilitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ServiceModuleProvideSportVenueEquipmentServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ServiceModuleProvideSportVenueFacilitiesServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
+import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
@@ -102,13 +102,13 @@ public final class DaggerSportPlacesComponent implements SportPlacesInjector {
         // The six services share the same five app-level dependencies and are each memoized for
         // the lifetime of this component. Argument order must match what the factory create
         // methods expect.
-        this.facilityRepoProvider = DoubleCheck.provider(ProvideEventTypesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
-        this.venueServiceProvider = DoubleCheck.provider(ProvideSportsServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
-        this.equipmentServiceProvider = DoubleCheck.provider(ProvideSublocalitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.facilityRepoProvider = DoubleCheck.provider(EventTypesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.venueServiceProvider = DoubleCheck.provider(SportsServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.equipmentServiceProvider = DoubleCheck.provider(SublocalitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
 
-        this.userServiceProvider = DoubleCheck.provider(ProvideSportFacilitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
-        this.facilityLoaderProvider = DoubleCheck.provider(ProvideSportVenueEquipmentServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
-        this.equipmentLoaderProvider = DoubleCheck.provider(ProvideSportVenueFacilitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.userServiceProvider = DoubleCheck.provider(ServiceModuleProvideSportFacilitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.facilityLoaderProvider = DoubleCheck.provider(ServiceModuleProvideSportVenueEquipmentServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
+        this.equipmentLoaderProvider = DoubleCheck.provider(ServiceModuleProvideSportVenueFacilitiesServiceFactory.create(serviceModuleStubParam, this.apiProvider, this.coreProvider, this.sessionProvider, this.configProvider, this.filterProvider));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SportPlacesFragment extends MultiItemListFragment implements SportP
      * fragment is added to the back stack.
      */
     @Override
-    public void onItemSelected(Object obj) {
+    public void onValue(Object obj) {
         if (obj instanceof ISlugEntity) {
             ISlugEntity item = (ISlugEntity) obj;
             Fragment fragment = SportPlaceDetailFragment.newInstance(item.getName(), item.getSlug());

@@ -457,6 +457,13 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
         if (bundle != null) {
             bundle.getInt("fragmentListType");
         }
+        start();
+    }
+
+    /**
+     * Starts the presenter and follows its selected section; called from onCreate.
+     */
+    public void start() {
         getListPresenter().start();
         getListPresenter().subscribeItems(new ListItemSelectObserver());
     }
@@ -518,13 +525,17 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
         return (FilterActivityBinding) binding;
     }
 
+    @Override
+    protected void initLoader() {
+        super.initLoader();
+        subscribeAll();
+    }
+
     /**
      * For each section, clears it when asked to, counts its requests toward the loading state, and
      * ignores its errors on retry.
      */
-    @Override
-    protected void initLoader() {
-        super.initLoader();
+    protected void subscribeAll() {
         Map<Section, PagedStateSubject> items = getListPresenter().getItems();
         for (Section section : items.keySet()) {
             StateSubject subject = items.get(section);

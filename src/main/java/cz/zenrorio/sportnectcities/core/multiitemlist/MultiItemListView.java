@@ -119,6 +119,13 @@ public class MultiItemListView extends FrameLayout {
         }
     }
 
+    /**
+     * Shows the placeholder (state 1) whatever the adapter holds.
+     */
+    public void showEmpty() {
+        setState(1);
+    }
+
     public void clearSection(Section section) {
         if (getAdapter() == null) return;
         getAdapter().clearSection(section);
