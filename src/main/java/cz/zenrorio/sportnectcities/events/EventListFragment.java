@@ -103,9 +103,9 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
         }
         // These keys must match the ones registered in EventListPresenter.setUp, or the lookups
         // find nothing.
-        getListPresenter().getLoadable("countPastEventsLoadable").subscribeData(new TotalCountConsumer());
+        getListPresenter().getView("countPastEventsLoadable").subscribeData(new TotalCountConsumer());
 
-        getListPresenter().getLoadable("runningEventsLoadable").subscribeDataObserver(new RunningEventsObserver());
+        getListPresenter().getView("runningEventsLoadable").subscribeDataObserver(new RunningEventsObserver());
 
     }
 

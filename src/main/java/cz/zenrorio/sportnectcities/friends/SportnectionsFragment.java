@@ -120,7 +120,7 @@ public class SportnectionsFragment extends UserListFragment {
     @Override
     protected void initLoader() {
         super.initLoader();
-        subscribe(getListPresenter().getLoadable("usersRequestsLoadable"), new UsersLoadedConsumer());
+        subscribe(getListPresenter().getView("usersRequestsLoadable"), new UsersLoadedConsumer());
     }
 
     private class UsersLoadedConsumer implements Consumer<List<User>> {
