@@ -12,8 +12,8 @@ import cz.zenrorio.sportnectcities.photo.PhotoFragment
 class CircleGroupPhotoButtonView(context: Context) : CirclePhotoButtonView(context) {
     override fun onPhotoCropped(resultUri: Uri, activity: AppCompatActivity) {
         // Only groups can take this photo flow; other entities drop the cropped image silently.
-        if (sportnectEntity !is Group) return
-        val group = sportnectEntity as Group
+        if (entity !is Group) return
+        val group = entity as Group
         // Groups offer logo, light text and dark text watermark choices.
         val watermarks = listOf(WatermarkType.LOGO, WatermarkType.TEXT, WatermarkType.DARK_TEXT)
         // The positional nulls are slots this group flow leaves unset; the argument order has to
@@ -31,6 +31,6 @@ class CircleGroupPhotoButtonView(context: Context) : CirclePhotoButtonView(conte
             watermarks
         )
         // The title comes from the entity name and the cropped image from resultUri.
-        PhotoActivity.launch(activity, sportnectEntity.getName(), resultUri, info)
+        PhotoActivity.launch(activity, entity.getName(), resultUri, info)
     }
 }
