@@ -16,20 +16,19 @@ public class ActivityInfo implements Serializable {
     private String subtitle;
     private String description;
     private String location;
+    private String label;
     private String logoUrl;
     private String date;
     private List<? extends IActionListItem> actions;
     private String footer;
     private List<WatermarkType> watermarks;
 
-    /**
-     * The label argument is accepted but never stored.
-     */
     public ActivityInfo(String title, String subtitle, String description, String location, String label, String logoUrl, String date, List<? extends IActionListItem> actions, String footer, List<WatermarkType> watermarks) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
         this.location = location;
+        this.label = label;
         // logoUrl is passed through DateUtils.formatCzechDate before storage; a null argument
         // leaves the field null.
         if (logoUrl != null) {
@@ -63,6 +62,10 @@ public class ActivityInfo implements Serializable {
 
     public String getLocation() {
         return location;
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     public String getDate() {

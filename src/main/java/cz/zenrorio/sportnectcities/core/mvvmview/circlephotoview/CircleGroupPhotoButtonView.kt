@@ -26,7 +26,7 @@ class CircleGroupPhotoButtonView(context: Context) : CirclePhotoButtonView(conte
             null,
             null,
             null,
-            PhotoFragment.forGroupOptions(),
+            PhotoFragment.ShareTarget.forGroupOptions(),
             group.getId().toString(),
             watermarks
         )
