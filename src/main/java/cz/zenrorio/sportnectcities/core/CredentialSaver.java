@@ -19,8 +19,12 @@ public class CredentialSaver {
         client = Credentials.getClient(context);
     }
 
+    /**
+     * Deletes the saved login from Smart Lock (the settings' "delete saved login"); the outcome
+     * goes to the callback.
+     */
     public void save(Credential credential) {
-        client.save(credential).addOnCompleteListener(new SaveListener());
+        client.delete(credential).addOnCompleteListener(new SaveListener());
     }
 
     public void setCallback(SaveCallback callback) {

@@ -103,6 +103,15 @@ public class MainActivity extends MainActivityBase {
             case SPLASH_REQUEST:
                 onSplashFinished(resultCode);
                 break;
+            case SETTINGS_REQUEST:
+                // A new language shows in the screen made again; after the logout the user's own
+                // area is the login.
+                if (data != null && data.getBooleanExtra("languageChange", false)) {
+                    recreate();
+                } else if (resultCode == Activity.RESULT_OK && !SessionStorage.isLoggedIn(sessionContext)) {
+                    openProfile();
+                }
+                break;
             case 8015:
             case 8029:
                 // Play services and the downtime screen: the splash and BaseActivity handle them.

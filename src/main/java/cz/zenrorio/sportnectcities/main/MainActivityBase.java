@@ -33,6 +33,7 @@ import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.login.LoginFragment;
 import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
+import cz.zenrorio.sportnectcities.settings.SettingsActivity;
 import cz.sportnect.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -44,6 +45,9 @@ import java.lang.reflect.InvocationTargetException;
 public abstract class MainActivityBase extends BaseActivity {
 
     private static final String APP_PACKAGE = "cz.zenrorio.sportnectcities.";
+
+    /** The settings screen's request: a new language or the logout comes back with it. */
+    static final int SETTINGS_REQUEST = 8031;
 
     /** Back stack name of the login screen that a login prompt opened. */
     private static final String LOGIN_ENTRY = "loginRequired";
@@ -83,6 +87,7 @@ public abstract class MainActivityBase extends BaseActivity {
 
         bottomBar = findViewById(R.id.bottom_bar);
         bottomBar.setOnItemSelectedListener(new BottomBarListener());
+        bottomBar.setOnItemReselectedListener(new BottomBarReselectListener());
 
         deepLinks.attach(this, getSupportFragmentManager());
 
@@ -152,6 +157,11 @@ public abstract class MainActivityBase extends BaseActivity {
         } else {
             showTopScreen(createLoginScreen());
         }
+    }
+
+    /** The settings of the signed-in user (SettingsActivity), started for its result. */
+    public void openSettings() {
+        SettingsActivity.start(this, SETTINGS_REQUEST);
     }
 
     public void openNotifications() {
@@ -315,6 +325,16 @@ public abstract class MainActivityBase extends BaseActivity {
             }
             onContentFragmentChanged();
             return true;
+        }
+    }
+
+    /** The user's own area tapped again while signed in opens the settings. */
+    private class BottomBarReselectListener implements NavigationBarView.OnItemReselectedListener {
+        @Override
+        public void onNavigationItemReselected(@NonNull MenuItem item) {
+            if (item.getItemId() == R.id.nav_login && SessionStorage.isLoggedIn(sessionContext)) {
+                openSettings();
+            }
         }
     }
 

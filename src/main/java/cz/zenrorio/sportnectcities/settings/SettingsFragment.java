@@ -30,11 +30,11 @@ import cz.zenrorio.sportnectcities.core.rx.LatestItemChannel;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.util.FriendshipHelper;
 import cz.zenrorio.sportnectcities.core.util.LanguagePrefs;
-import cz.zenrorio.sportnectcities.core.util.NotificationHelper;
 import cz.zenrorio.sportnectcities.core.util.ShareUtils;
 import cz.zenrorio.sportnectcities.core.util.SnackbarUtils;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.web.WebViewActivity;
+import cz.zenrorio.sportnectcities.main.MainActivityBase;
 import cz.zenrorio.sportnectcities.tutorial.TutorialActivity;
 import cz.sportnect.R;
 
@@ -85,7 +85,7 @@ public class SettingsFragment extends PreferenceFragment
         });
 
         // Hides the option from the start when no saved-login storage is enabled.
-        if (!credentialStore.isEnabled()) removeDeleteLoginPreference();
+        if (!credentialStore.hasCredentials()) removeDeleteLoginPreference();
     }
 
     private void setupFeedback()
@@ -96,7 +96,7 @@ public class SettingsFragment extends PreferenceFragment
             @Override
             public boolean onPreferenceClick(Preference preference)
             {
-                viewModel.sendMessage(FriendshipHelper.SENTINEL_CODE);
+                viewModel.sendMessage(FriendshipHelper.sentinelCode);
                 return true;
             }
         });
@@ -193,7 +193,10 @@ public class SettingsFragment extends PreferenceFragment
             @Override
             public boolean onPreferenceClick(Preference preference)
             {
-                NotificationHelper.openNotificationSettings(getActivity());
+                // TEMPORARY: NotificationHelper.openNotificationSettings(getActivity()) directly once
+                // NotificationHelper builds (it waits on NavigationRouter).
+                MainActivityBase.callByName("core.util.NotificationHelper", "openNotificationSettings",
+                        new Class<?>[]{Activity.class}, getActivity());
                 return true;
             }
         });

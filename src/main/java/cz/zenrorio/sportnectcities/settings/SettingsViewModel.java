@@ -63,8 +63,8 @@ public class SettingsViewModel extends BasePresenter
         Credential credential = credentialStore.getCredential();
 
         if (credential != null) {
-            // Saved through the CredentialSaver, whose outcome reaches CredentialsCallback, before
-            // the local copy is cleared.
+            // Deleted from Smart Lock through the CredentialSaver, whose outcome reaches
+            // CredentialsCallback, before the local copy is cleared.
             session.save(credential);
             credentialStore.clearCredentials();
         }
