@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the button row of the horizontal circle buttons; the buttons view adds its buttons to it.
+ * The row sits in a LinearLayout root, since the buttons view gives it LinearLayout parameters.
  */
 public class ContentBinding2 extends LinearBaseBinding {
 
@@ -19,15 +20,20 @@ public class ContentBinding2 extends LinearBaseBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
     public ContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.container.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

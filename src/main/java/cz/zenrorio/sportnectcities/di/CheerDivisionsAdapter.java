@@ -53,7 +53,7 @@ public class CheerDivisionsAdapter extends SectionedAdapter {
         super.onBindViewHolder(holder, position);
         ViewDataBinding b = holder.getBinding();
         if (b instanceof GroupCheerBinding) {
-            ((GroupCheerBinding) b).cheerButton.setLifecycleOwner(lifecycleOwner);
+            ((GroupCheerBinding) b).cheerButton.observeLifecycle(lifecycleOwner);
         }
     }
 

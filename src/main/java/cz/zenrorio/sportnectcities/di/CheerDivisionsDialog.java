@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.dialog.BaseDialogFragment;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
 import cz.zenrorio.sportnectcities.databinding.ButtonsRecyclerBinding;
-import cz.zenrorio.sportnectcities.sections.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 import cz.sportnect.R;
 
 import java.util.ArrayList;

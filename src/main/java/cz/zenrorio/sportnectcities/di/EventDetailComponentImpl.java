@@ -14,7 +14,7 @@ import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.di.module.CheerServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.NewsServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.PlayerServiceProvider;
-import cz.zenrorio.sportnectcities.core.factory.SeasonServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.CheersServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -76,7 +76,7 @@ public final class EventDetailComponentImpl implements EventDetailComponent {
     // The four services are also memoized per component, and each reads all five core providers,
     // so every core dependency must be non-null when the first service is requested.
     this.profileServiceProvider = DoubleCheck.provider(NewsServiceProvider.create(serviceModuleParam, apiProvider, cacheProvider, viewStoreProvider, configProvider, userProvider));
-    this.scheduleServiceProvider = DoubleCheck.provider(SeasonServiceFactory.create(serviceModuleParam, apiProvider, cacheProvider, viewStoreProvider, configProvider, userProvider));
+    this.scheduleServiceProvider = DoubleCheck.provider(CheersServiceFactory.create(serviceModuleParam, apiProvider, cacheProvider, viewStoreProvider, configProvider, userProvider));
     this.teamServiceProvider = DoubleCheck.provider(PlayerServiceProvider.create(serviceModuleParam, apiProvider, cacheProvider, viewStoreProvider, configProvider, userProvider));
     this.requestServiceProvider = DoubleCheck.provider(CheerServiceFactory.create(serviceModuleParam, apiProvider, cacheProvider, viewStoreProvider, configProvider, userProvider));
   }

@@ -59,7 +59,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
     protected EventDetailComponent component;
 
     private void sendEntityAction(ISportnectEntity entity, String type) {
-        getBinding().headerView.mCircleButtons.performAction(type, entity);
+        getBinding().headerView.mCircleButtons.setEntityForButton(type, entity);
     }
 
     /**
@@ -109,12 +109,12 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                     case START_CHEER:
                         // Bumps the cheer count locally at once, then reloads group cheers so
                         // CheeringGroupsObserver can offer to cheer the organiser.
-                        getBinding().headerView.mSportnectionsBar.updateCount(1);
+                        getBinding().headerView.mSportnectionsBar.addUsersCount(1);
                         getViewModel().loadGroupsCheers();
                         ScreenshotHelper.showLayoutSnapshot(getBinding().contentLayout, getBinding().imageView, getActivity());
                         break;
                     case STOP_CHEER:
-                        getBinding().headerView.mSportnectionsBar.updateCount(-1);
+                        getBinding().headerView.mSportnectionsBar.addUsersCount(-1);
                         break;
                     case ATTENDANCE_SUCCESS:
                         ScreenshotHelper.showLayoutSnapshot(getBinding().contentLayout, getBinding().imageView, getActivity());
@@ -182,7 +182,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
     }
 
     public void openMessageUser(String slug) {
-        getBinding().headerView.mCircleButtons.sendMessage(slug);
+        getBinding().headerView.mCircleButtons.setMessageText(slug);
     }
 
     public void setViewModel(EventDetailViewModel viewModel) {
@@ -193,12 +193,12 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
     public void inject(AppComponent core) {
         if (component == null) {
             module = new EventDetailModule(this);
-            component = DaggerEventDetailComponent.builder().setCoreComponent(core).setMainModule(module).build();
+            component = EventDetailComponentImpl.builder().coreComponent(core).eventDetailModule(module).build();
         }
-        component.injectFragment(this);
+        component.injectEventDetailFragment(this);
         // The view model is injected after the fragment, because getViewModel reads the presenter
         // that injectFragment sets.
-        component.injectViewModel(getViewModel());
+        component.injectEventDetailViewModel(getViewModel());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        getBinding().headerView.mCircleButtons.handleActivityResult(requestCode, resultCode, data);
+        getBinding().headerView.mCircleButtons.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // The event subject is reset so the new observer gets the reloaded event, not a
             // replayed one, and then fires the participation action.

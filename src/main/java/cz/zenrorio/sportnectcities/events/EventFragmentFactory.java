@@ -40,7 +40,7 @@ public class EventFragmentFactory extends BasePagerFragment {
     public List<String> pageTitles = new ArrayList<>();
     
     @Override
-    public void injectComponent(AppComponent component) {
+    public void inject(AppComponent component) {
     }
 
     @Override

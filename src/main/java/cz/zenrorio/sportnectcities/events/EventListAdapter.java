@@ -53,6 +53,14 @@ public class EventListAdapter extends SectionedAdapter {
 
 	private cz.zenrorio.sportnectcities.core.multiitemlist.Section section;
 
+	/**
+	 * The running-events row takes the running events only while enabled, and has its height only
+	 * while visible.
+	 */
+	private boolean runningEventsEnabled = true;
+
+	private boolean runningEventsVisible = true;
+
 	public EventListAdapter(List<Section> sections, Section section) {
 		super(sections);
 		this.section = section;
@@ -63,7 +71,7 @@ public class EventListAdapter extends SectionedAdapter {
 	 * events are always cleared here.
 	 */
 	public void updateEvents(List<IEvent> upcomingEvents) {
-		if (myView != null && upcomingEvents != null) {
+		if (runningEventsEnabled && myView != null && upcomingEvents != null) {
 			myView.setEvents(upcomingEvents);
 			myView.setPastEvents(new LinkedList<IEvent>());
 		}
@@ -195,7 +203,7 @@ public class EventListAdapter extends SectionedAdapter {
 			    // mode hides it.
 			    visible = pastCountInt == 103 ? hasPastEvents : false;
 			} else if (position == 1) {
-			    visible = hasPastEvents;
+			    visible = hasPastEvents && runningEventsVisible;
 			    View root = holder.getBinding().getRoot();
 			    if (root instanceof FrameLayout) {
 			        FrameLayout view = (FrameLayout) root;
@@ -289,6 +297,15 @@ public class EventListAdapter extends SectionedAdapter {
 	public void setUserEvents(boolean userEvents) {
         this.userEvents = userEvents;
     }
+
+	public void setRunningEventsEnabled(boolean runningEventsEnabled) {
+		this.runningEventsEnabled = runningEventsEnabled;
+	}
+
+	public void setRunningEventsVisible(boolean runningEventsVisible) {
+		this.runningEventsVisible = runningEventsVisible;
+		notifyItemChanged(1);
+	}
 	
     class EventViewHolder extends ItemViewHolder {
         public EventViewHolder(ViewDataBinding binding, ValueCallback2 callback) {

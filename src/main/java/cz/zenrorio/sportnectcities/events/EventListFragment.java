@@ -34,7 +34,6 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.WebJsEventEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent;
 import cz.zenrorio.sportnectcities.core.newapi.service.CountPreviousEventsService;
 import cz.zenrorio.sportnectcities.core.newapi.service.CountRunningEventsService;
-import cz.zenrorio.sportnectcities.core.observer.Observers;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
@@ -82,7 +81,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
             public void onValue(CheerEventType value) {
                 switch (value) {
                     case START_CHEER: {
-                        ScreenshotHelper.showLayoutSnapshot(getLayoutHolder().container, getLayoutHolder().content, getActivity());
+                        ScreenshotHelper.showLayoutSnapshot(getHostActivity().snapshotContainer, getHostActivity().snapshotContent, getActivity());
                         break;
                     }
                 }
@@ -99,7 +98,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
             PagedStateSubject viewState = getListPresenter().getViewState(section);
             trackLifecycleRequest(viewState, new ItemsLoadObserver<>(section));
 
-            trackRequestRetry(viewState, new Observers.IgnoreErrorObserver());
+            trackRequestRetry(viewState, new IgnoreErrorObserver());
         }
         // These keys must match the ones registered in EventListPresenter.setUp, or the lookups
         // find nothing.
@@ -167,13 +166,13 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void inject(AppComponent appComponent) {
         EventComponentFactory.Builder builder = EventComponentFactory.builder();
-        builder.setAppComponent(appComponent);
-        builder.setDiscoveryCallback(new EventDiscoveryCallback(this));
+        builder.setDependencies(appComponent);
+        builder.setModule(new EventDiscoveryCallback(this));
         EventComponent component = builder.build();
-        component.inject(this);
-        component.setPresenter((EventListView) getListPresenter());
+        component.injectFragment(this);
+        component.injectViewModel((EventListView) getListPresenter());
     }
 
     @Override
@@ -193,7 +192,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
             // snapshot.
             case 8025: {
                 handleEventUpdate(intent);
-                ScreenshotHelper.showLayoutSnapshot(getLayoutHolder().container, getLayoutHolder().content, getActivity());
+                ScreenshotHelper.showLayoutSnapshot(getHostActivity().snapshotContainer, getHostActivity().snapshotContent, getActivity());
                 break;
             }
         }
@@ -233,6 +232,14 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
     }
 
 
+    /**
+     * Loads the list again from its first page, with the current filters.
+     */
+    protected void reloadData() {
+        getListPresenter().clear();
+        getListPresenter().refresh();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -253,7 +260,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ((EventListAdapter) getAdapter()).setActionListener(createActionListener());
+        ((EventListAdapter) getAdapter()).setClickListener2(createActionListener());
         return view;
     }
 
@@ -267,13 +274,13 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
         super.onViewCreated(view, savedInstanceState);
 
         // Filter changes feed the date summary through DateFilterObserver.
-        filterView.observeFilterValues(new DateFilterObserver());
+        filterView.subscribeFilterValues(new DateFilterObserver());
 
         EventListAdapter adapter = (EventListAdapter) getAdapter();
-        adapter.setHeaderEnabled(true);
-        adapter.setSummaryVisible(true);
+        adapter.setUserEvents(true);
+        adapter.setShowPastCounts(true);
 
-        adapter.setEdgeListener(new ReloadListener());
+        adapter.setSectionListener(new ReloadListener());
 
     }
 
@@ -304,7 +311,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
             if (!(getAdapter() instanceof EventListAdapter)) {
                 return;
             }
-            ((EventListAdapter) getAdapter()).setRunningEvents(events);
+            ((EventListAdapter) getAdapter()).updateEvents(events);
         }
 
     }
@@ -392,12 +399,12 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
             }
 
             // The summary shows only while the filters have no "dateType" key.
-            adapter.setSummaryVisible(!value.containsKey("dateType"));
-            adapter.setDateRangeText(displayRange);
-            adapter.setDatePosition(offset);
+            adapter.setShowPastCounts(!value.containsKey("dateType"));
+            adapter.setHeaderTitle(displayRange);
+            adapter.setPastCountMode(offset);
             // The third argument is true only when dateType is exactly "prev"; a missing key gives
             // false.
-            adapter.setDateRange(startDate, endDate, "prev".equals(value.get("dateType")));
+            adapter.setDates(startDate, endDate, "prev".equals(value.get("dateType")));
         }
 
     }

@@ -90,7 +90,7 @@ public abstract class EventListPresenter extends BaseItemListPresenter implement
             Map<String, String> filter1 = getFilters();
             params.putAll(filter1);
 
-            eventTypeRepository.load(eventTypesData, params);
+            eventTypeRepository.execute(eventTypesData, params);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class EventListPresenter extends BaseItemListPresenter implement
             Map<String, String> filter1 = getFilters();
             params.putAll(filter1);
 
-            sportRepository.load(sportsData, params);
+            sportRepository.execute(sportsData, params);
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class EventListPresenter extends BaseItemListPresenter implement
     @Override
     public boolean hasData(Section mode) {
         // Throws NullPointerException for a section that has no entry in items.
-        return items.get(mode).hasData();
+        return items.get(mode).isHasMore();
     }
 }

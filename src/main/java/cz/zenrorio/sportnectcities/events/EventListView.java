@@ -26,28 +26,50 @@ public class EventListView extends EventListPresenter {
     
     protected void initLoadables() {
         for (Section section : defaultTypes) {
-            pagedStates.put(section, new PagedStateSubject<>());            
+            items.put(section, new PagedStateSubject<>());            
         }
     }
     
     public void loadPastEventCount() {
-        StateSubject stateSubject = loadable("countPastEventsLoadable");
-        Map<String, String> params = eventListService.copyParams(getParamsKey());
+        StateSubject stateSubject = getView("countPastEventsLoadable");
+        Map<String, String> params = paramsProvider.getParams(getParamsKey());
         // Later puts overwrite earlier keys: extra params override stored ones, and the group tree
         // is applied last.
-        params.putAll(getExtraParams());
+        params.putAll(getFilters());
         addGroupTree(params);
-        pastEventsCountService.fetchCount(stateSubject, params);
+        service.execute(stateSubject, params);
     }
     
     public void loadRunningEvents() {
-        StateSubject loadable = loadable("runningEventsLoadable");
-        Map<String, String> params = eventListService.copyParams(getParamsKey());
-        params.putAll(getExtraParams());
+        StateSubject loadable = getView("runningEventsLoadable");
+        Map<String, String> params = paramsProvider.getParams(getParamsKey());
+        params.putAll(getFilters());
         // Running defaults go in after the extra params, so they override any matching keys.
         params.putAll(CountRunningEventsService.defaultParams());
         addGroupTree(params);
-        eventListService.loadEvents(loadable, EventPeriod.RUNNING, date, params);
+        paramsProvider.load(loadable, EventPeriod.RUNNING, lastUpdated, params);
+    }
+
+    /**
+     * Loads the rows above the list: the count of past events each time, the running events only
+     * while none are loaded, since their row keeps what it was given until the list is cleared.
+     */
+    public void refreshSummary() {
+        loadPastEventCount();
+        PagedStateSubject running = (PagedStateSubject) getView("runningEventsLoadable");
+        if (!running.isLoading() && running.getSize() == 0) {
+            loadRunningEvents();
+        }
+    }
+
+    /**
+     * Asks for the next page of the shown period while its last page said that more follow; the
+     * service sends nothing while a page of that period is still loading.
+     */
+    public void loadNext() {
+        if (hasData(getCurrentMode())) {
+            loadEventType(getCurrentMode());
+        }
     }
 
     @Override
@@ -55,7 +77,7 @@ public class EventListView extends EventListPresenter {
         // Adds a reset of the running-events state on top of the superclass clear; a missing
         // loadable is skipped.
         super.clear();
-        StateSubject loadable = loadable("runningEventsLoadable");
+        StateSubject loadable = getView("runningEventsLoadable");
         if (loadable != null) {
             loadable.reset();
         }
@@ -65,10 +87,10 @@ public class EventListView extends EventListPresenter {
     @Override
     protected void loadEventType(Section type) {
         // Null for any section not in defaultTypes, since only those get a paged state.
-        PagedStateSubject pagedStateSubject = pagedStates.get(type);
-        Map<String, String> params = eventListService.copyParams(getParamsKey());
-        params.putAll(getExtraParams());
+        PagedStateSubject pagedStateSubject = items.get(type);
+        Map<String, String> params = paramsProvider.getParams(getParamsKey());
+        params.putAll(getFilters());
         addGroupTree(params);
-        eventListService.loadEvents(pagedStateSubject, type, date, params);
+        paramsProvider.load(pagedStateSubject, type, lastUpdated, params);
     }
 }

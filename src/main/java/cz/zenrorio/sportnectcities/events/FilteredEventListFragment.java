@@ -89,7 +89,7 @@ public class FilteredEventListFragment extends EventListFragment implements Even
       // Only an EventListAdapter gets these settings; any other adapter keeps its defaults.
       if (getAdapter() instanceof EventListAdapter) {
          EventListAdapter adapter = ((EventListAdapter) getAdapter());
-         adapter.setHeaderEnabled(false);
+         adapter.setUserEvents(false);
          adapter.setRunningEventsEnabled(runningEventsEnabled);
          // The one flag drives both enabling and visibility, so running events are shown exactly
          // when enabled.
