@@ -4,14 +4,14 @@ import cz.zenrorio.sportnectcities.integrations.analytics.AnalyticsTracker;
 import cz.zenrorio.sportnectcities.chat.ChatUnreadCounter;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.di.module.MemberServiceFactory;
-import cz.zenrorio.sportnectcities.core.service.factory.TeamServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.TeamServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.service.ClosestTreeService;
 import cz.zenrorio.sportnectcities.core.newapi.service.FullTreeService;
 import cz.zenrorio.sportnectcities.core.newapi.service.GroupDetailService;
-import cz.zenrorio.sportnectcities.core.factory.CityServiceFactory;
-import cz.zenrorio.sportnectcities.core.service.factory.ClubServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ClosestTreeServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.ClubServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.GroupDetailServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.PlayerServiceProvider;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * initialize and reused, while objects owned by AppComponent are fetched fresh from it on every
  * request.
  */
-public final class ClubDetailComponent implements InfoPanelFragmentScreen {
+public final class ClubDetailComponent implements Listener {
   private final AppComponent coreComponent;
 
   private Provider<ApiInterface> apiInterfaceProvider;
@@ -70,24 +70,24 @@ public final class ClubDetailComponent implements InfoPanelFragmentScreen {
   private void initialize(final ClubDetailModule clubDetailModule, final ServiceModuleStub serviceModuleStub, final AppComponent appComponent) {
     // sessionProvider is assigned inside this call so the same CoreProvider instance is shared
     // with the service factories below.
-    groupViewModelProvider = DoubleCheck.provider(ClubDetailModule_ProvidePresenterFactory.create(clubDetailModule, sessionProvider = new CoreProvider(appComponent)));
-    listsHolderProvider = DoubleCheck.provider(ClubDetailModule_ProvideFormatterFactory.create(clubDetailModule));
-    itemViewModelProvider = DoubleCheck.provider(ClubDetailModule_ProvideControllerFactory.create(clubDetailModule));
-    adapterProvider = DoubleCheck.provider(ClubDetailModule_ProvideRouterFactory.create(clubDetailModule));
+    groupViewModelProvider = DoubleCheck.provider(ClubDetailModuleProvidePresenterFactory.create(clubDetailModule, sessionProvider = new CoreProvider(appComponent)));
+    listsHolderProvider = DoubleCheck.provider(ClubDetailModuleProvideFormatterFactory.create(clubDetailModule));
+    itemViewModelProvider = DoubleCheck.provider(ClubDetailModuleProvideControllerFactory.create(clubDetailModule));
+    adapterProvider = DoubleCheck.provider(ClubDetailModuleProvideRouterFactory.create(clubDetailModule));
     apiInterfaceProvider = new ApiServiceProvider(appComponent);
     exceptionRegistryProvider = new ExceptionRegistryProvider(appComponent);
     eventChannelProvider = new EventChannelProvider(appComponent);
     throwableChannelProvider = new ThrowableChannelProvider(appComponent);
     // DoubleCheck memoizes the factory, so every injection in this component gets the same service
     // instance, created lazily on the first get().
-    closestTreeServiceProvider = DoubleCheck.provider(CityServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
+    closestTreeServiceProvider = DoubleCheck.provider(ClosestTreeServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
     groupDetailServiceProvider = DoubleCheck.provider(GroupDetailServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
     fullTreeServiceProvider = DoubleCheck.provider(PlayerServiceProvider.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
     // These providers are created but not stored
-    DoubleCheck.provider(ClubServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
-    DoubleCheck.provider(TeamServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
+    DoubleCheck.provider(ClubServiceProvider.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
+    DoubleCheck.provider(TeamServiceProvider.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
     DoubleCheck.provider(MemberServiceFactory.create(serviceModuleStub, apiInterfaceProvider, sessionProvider, exceptionRegistryProvider, eventChannelProvider, throwableChannelProvider));
-    DoubleCheck.provider(ClubDetailModule_ProvidePastEventFilterFactory.create(clubDetailModule));
+    DoubleCheck.provider(ClubDetailModuleProvidePastEventFilterFactory.create(clubDetailModule));
   }
 
   /**
@@ -124,7 +124,7 @@ public final class ClubDetailComponent implements InfoPanelFragmentScreen {
     ContentFragmentSetters.setConfigManager(clubDetailFragment, configManager);
     // The presenter comes from a memoized provider, so all three fragments injected by this
     // component share one GroupViewModel.
-    ClubDetailFragmentInjector.injectPresenter(clubDetailFragment, groupViewModelProvider.get());
+    ClubDetailInjector.injectPresenter(clubDetailFragment, groupViewModelProvider.get());
     return clubDetailFragment;
   }
 
@@ -169,7 +169,7 @@ public final class ClubDetailComponent implements InfoPanelFragmentScreen {
     ContentFragmentSetters.setConfigManager(groupInfoFragment, configManager);
     // Same shared GroupViewModel as ClubDetailFragment and ContactListFragment, which lets these
     // screens see one presenter's state.
-    GroupInfoFragmentInjector.injectPresenter(groupInfoFragment, groupViewModelProvider.get());
+    GroupInfoFragmentInjector.injectViewModel(groupInfoFragment, groupViewModelProvider.get());
     GroupInfoFragmentInjector.injectListsHolder(groupInfoFragment, listsHolderProvider.get());
     return groupInfoFragment;
   }
@@ -206,7 +206,7 @@ public final class ClubDetailComponent implements InfoPanelFragmentScreen {
     final AnalyticsTracker configManager = coreComponent.getAnalyticsTracker();
     Preconditions.checkNotNull(configManager, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setConfigManager(contactListFragment, configManager);
-    ContactListFragmentInjector.injectPresenter(contactListFragment, groupViewModelProvider.get());
+    ContactListFragmentInjector.injectViewModel(contactListFragment, groupViewModelProvider.get());
     ContactListFragmentInjector.injectItemViewModel(contactListFragment, itemViewModelProvider.get());
     ContactListFragmentInjector.injectAdapter(contactListFragment, adapterProvider.get());
     return contactListFragment;
@@ -267,7 +267,7 @@ public final class ClubDetailComponent implements InfoPanelFragmentScreen {
      * ClubDetailModule and AppComponent are required and throw IllegalStateException when missing;
      * ServiceModuleStub is defaulted to a new instance because the builder has no setter for it.
      */
-    public InfoPanelFragmentScreen build() {
+    public Listener build() {
       Preconditions.checkBuilderRequirement(injectionModule, ClubDetailModule.class);
       if (coreModule == null) {
         coreModule = new ServiceModuleStub();

@@ -87,7 +87,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
 
 
     private void sendSportnectEvent(ISportnectEntity item, String action) {
-        getViewModel().groupDetail.groupButtons.sendEvent(action, item);
+        getViewModel().groupDetail.groupButtons.setEntityForButton(action, item);
     }
 
     /**
@@ -133,7 +133,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
             DivisionTreeIndenter.indentDivisionNames(items);
             // Copied into an ArrayList because setItemsAndSelect takes that type; the indented
             // list is passed on.
-            ArrayList<DivisionTreeItem> spinnerItems = new ArrayList<DivisionTreeItem>(items);
+            ArrayList<IIdEntity> spinnerItems = new ArrayList<IIdEntity>(items);
             spinner.setItemsAndSelect(spinnerItems, selection);
         }
     }
@@ -297,7 +297,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
                 // Start and stop cheer change the shown count by one locally, with no reload.
                 switch (eventType) {
                     case START_CHEER:
-                        getViewModel().groupDetail.sportsBarBottom.changeCount(1);
+                        getViewModel().groupDetail.sportsBarBottom.addUsersCount(1);
                         // Loading the full tree starts the chain that ends in the cheering
                         // divisions dialog.
                         String slug = getGroupSlug();
@@ -308,14 +308,14 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
                                 getViewModel().snapshotTarget, getActivity());
                         break;
                     case STOP_CHEER:
-                        getViewModel().groupDetail.sportsBarBottom.changeCount(-1);
+                        getViewModel().groupDetail.sportsBarBottom.addUsersCount(-1);
                         break;
                     case ATTENDANCE_SUCCESS:
                         ScreenshotHelper.showLayoutSnapshot(getViewModel().snapshotSource,
                                 getViewModel().snapshotTarget, getActivity());
                         // falls through to refresh
                     case ATTENDANCE_CANCEL:
-                        refresh();
+                        onRefresh2();
                         break;
                     default:
                         break;
@@ -423,7 +423,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
 
     public void sendMessage(String name) {
         ToolbarLayoutBinding loader = getViewModel();
-        loader.groupDetail.groupButtons.sendMessage(name);
+        loader.groupDetail.groupButtons.setMessageText(name);
     }
 
     @Override
@@ -440,19 +440,19 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
     public void inject(AppComponent appComponent) {
         if (component == null) {
             module = new ClubDetailModule(this);
-            ClubDetailInjection.Builder builder = ClubDetailInjection.builder();
-            builder.appComponent(appComponent);
-            builder.clubDetailModule(module);
+            ClubDetailComponent.Builder builder = ClubDetailComponent.builder();
+            builder.coreComponent(appComponent);
+            builder.injectionModule(module);
             component = builder.build();
         }
-        component.injectFragment(this);
-        component.injectPresenter(getPresenter());
+        component.inject(this);
+        component.inject(getPresenter());
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        refresh();
+        onRefresh2();
 
     }
 
@@ -525,7 +525,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
         // before release.
         if (getViewModel() != null && getViewModel().groupDetail != null
                 && getViewModel().groupDetail.groupButtons != null) {
-            getViewModel().groupDetail.groupButtons.release();
+            getViewModel().groupDetail.groupButtons.destroy();
         }
         if (module != null) {
             module.clear();

@@ -40,7 +40,7 @@ public class ContactListFragment extends RecyclerListFragment {
             parent.injectDependencies();
         // Injection happens in two steps, first through the parent's module and then through its
         // component.
-        parent.module.inject(this);
+        parent.module.setView(this);
         parent.component.inject(this);
     }
 
@@ -101,7 +101,7 @@ public class ContactListFragment extends RecyclerListFragment {
         public void onNext(List<E> list) {
             // Each emission replaces the section's content instead of adding to it.
             adapter.clearSection(this.item);
-            adapter.addSectionItems(this.item, list);
+            adapter.addSectionItems(this.item, (List) list);
         }
     }
 

@@ -19,7 +19,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
-import cz.zenrorio.sportnectcities.databinding.GroupDetailBinding;
+import cz.zenrorio.sportnectcities.databinding.GroupDetailBinding2;
 import cz.sportnect.R;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
 
     protected BindingObserver groupObserver;
     protected EntityObserver entityObserver;
-    protected GroupDetailBinding binding;
+    protected GroupDetailBinding2 binding;
 
     /**
      * Static, so the group filter is shared across all instances and kept after a fragment is
@@ -177,7 +177,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
         if (parent.component == null)
             parent.injectDependencies();
         parent.component.inject(this);
-        parent.component.injectListsHolder(listsHolder);
+        parent.component.inject(listsHolder);
     }
 
     @Override
@@ -188,13 +188,13 @@ public class GroupInfoFragment extends BaseOptionsFragment {
     @Override
     public void onPause() {
         super.onPause();
-        binding.locationsSection.pause();
+        binding.locationsSection.pauseMaps();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.locationsSection.resume();
+        binding.locationsSection.resumeMaps();
         if(group != null)
             groupObserver.onNext(group);
     }

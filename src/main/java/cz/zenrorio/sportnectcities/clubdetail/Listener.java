@@ -1,16 +1,16 @@
 package cz.zenrorio.sportnectcities.clubdetail;
 
 /**
- * Callbacks, one per club detail type, that each take an instance of that type.
+ * Injection entry points, one per club detail type, that each take an instance of that type.
  */
 public interface Listener {
-    void handleGroupInfoFragment(GroupInfoFragment groupInfoFragment);
+    void inject(GroupInfoFragment groupInfoFragment);
 
-    void handleContactListFragment(ContactListFragment contactListFragment);
+    void inject(ContactListFragment contactListFragment);
 
-    void handleClubDetailFragment(ClubDetailFragment clubDetailFragment);
+    void inject(ClubDetailFragment clubDetailFragment);
 
-    void handleEventLoadablesHolder(EventLoadablesHolder eventLoadablesHolder);
+    void inject(EventLoadablesHolder eventLoadablesHolder);
 
-    void handleGroupViewModel(GroupViewModel groupViewModel);
+    void inject(GroupViewModel groupViewModel);
 }

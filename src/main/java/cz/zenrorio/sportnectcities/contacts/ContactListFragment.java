@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cz.zenrorio.sportnectcities.core.ItemsController;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
-import cz.zenrorio.sportnectcities.core.base.Observers.IgnoreErrorObserver;
+import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment.IgnoreErrorObserver;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListPlaceholder;
@@ -49,7 +49,7 @@ public class ContactListFragment extends RecyclerListFragment {
         facilityObserver = new FacilityObserver();
         // The observer is created here and not in a constructor, so onRefresh2 must not run before
         // initLoader.
-        trackLifecycleRequest(itemProvider.getLoadable("itemLoadable"), facilityObserver);
+        trackLifecycleRequest(itemProvider.getView("itemLoadable"), facilityObserver);
 
         // One subscriber and one retry hook per section; sections come from the presenter's map,
         // so a section added to ContactsPresenter.sources is picked up here automatically.
@@ -73,7 +73,7 @@ public class ContactListFragment extends RecyclerListFragment {
         if (fragment.component == null) {
             fragment.injectDependencies();
         }
-        fragment.module.bindFragment(this);
+        fragment.module.setSessionHolder(this);
         fragment.component.injectContactList(this);
     }
 

@@ -272,7 +272,7 @@ public class SportPlaceDetailFragment extends TabbedPagerFragment implements Con
         // again.
         if (component == null) {
             module = new SportPlaceModule(this);
-            component = DaggerContactsComponentImpl.builder()
+            component = ContactsComponentImpl.builder()
                     .appComponent(appComponent)
                     .contactsModule(module)
                     .build();

@@ -148,13 +148,13 @@ public class SportPlaceInfoFragment extends BaseOptionsFragment {
     @Override
     public void onPause() {
         super.onPause();
-        infoBinding.locationsSection.pause();
+        infoBinding.locationsSection.pauseMaps();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        infoBinding.locationsSection.resume();
+        infoBinding.locationsSection.resumeMaps();
         // Re-posts the known facility on resume so the bound data is refreshed.
         if (facility != null) {
             eventsObserver.onNext(facility);

@@ -70,7 +70,7 @@ public abstract class BaseGroupListFragment extends MultiItemListFragment
     }
 
     public void setGroupPresenter(final GroupPresenter presenter) {
-        this.presenter = presenter;
+        this.listPresenter = presenter;
     }
 
     @Override
@@ -107,11 +107,11 @@ public abstract class BaseGroupListFragment extends MultiItemListFragment
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Menu and filters are switched on before initState() so that state setup sees them
-        // enabled.
+        // Menu and filters are switched on before the first page is asked for, so that it loads
+        // with them enabled.
         setHasOptionsMenu(true);
         setFiltersEnabled(true);
-        initState();
+        refresh();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class BaseGroupPresenter extends BaseItemListPresenter {
         filters.remove("rootGroups");
         filters.putAll(sportRepository.getParams("paramsGroup"));
         filters.putAll(getFilters());
-        sportRepository.fetchSports(sportsData, filters);
+        sportRepository.executeAndSubscribe(sportsData, filters);
     }
 
     @Override

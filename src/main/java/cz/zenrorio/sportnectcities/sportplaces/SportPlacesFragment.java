@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import cz.zenrorio.sportnectcities.contacts.SportPlaceDetailFragment;
@@ -165,14 +166,16 @@ public class SportPlacesFragment extends MultiItemListFragment implements SportP
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         setFiltersEnabled(true);
-        injectDependencies();
+        // The first page; injecting again here would swap in a presenter nobody observes.
+        refresh();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getToolbarHelper().setBackEnabled(true);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -14,7 +14,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.SportVenueFacilitiesServi
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.events.EventListMode;
-import cz.zenrorio.sportnectcities.scope.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -373,10 +373,12 @@ final class ApiState {
         Set<String> connections = words(q, "userConnections", GROUP_CONNECTIONS);
         if (connections != null && me == null) throw new ApiError(401, "userConnections needs a signed-in user");
         String search = search(q);
+        double[] near = near(q);
         List<ObjectNode> list = new ArrayList<>();
         for (ObjectNode g : all("groups")) {
             if (rootsOnly && g.hasNonNull("parent_id")) continue;
             if (!anyOf(sports, refIds(g, "sports"))) continue;
+            if (near != null && !isNear(g, near)) continue;
             if (search != null && !lower(g.path("name").asText()).contains(search)) continue;
             if (connections != null && connections.stream().noneMatch(c -> groupConnection(g, me, c))) continue;
             list.add(g);
@@ -563,8 +565,10 @@ final class ApiState {
     Object venues(Integer me, Map<String, String> q) {
         Set<Integer> sports = intSet(q, "sports"), equipment = intSet(q, "equipment"), facilities = intSet(q, "facility");
         String search = search(q);
+        double[] near = near(q);
         List<ObjectNode> list = new ArrayList<>();
         for (ObjectNode v : all("sportFacilities")) {
+            if (near != null && !isNear(v, near)) continue;
             if (!anyOf(sports, refIds(v, "sports")) || !refIds(v, "equipment").containsAll(equipment == null ? Set.of() : equipment)
                     || !refIds(v, "facilities").containsAll(facilities == null ? Set.of() : facilities)) continue;
             if (search != null && !lower(v.path("name").asText()).contains(search)) continue;
@@ -591,12 +595,15 @@ final class ApiState {
         return out;
     }
 
-    /** Saves the caller's 1-5 vote for a venue (replacing an earlier one) and answers the new average. */
+    /**
+     * Saves the caller's vote for a venue (replacing an earlier one) and answers the new average. Votes
+     * and averages are in twentieths of a star, as the app sends and shows them: 20 is one star, 100 five.
+     */
     Object rate(int me, JsonNode body) {
         Integer venueId = optInt(body, "id", null);
         int rank = optInt(body, "rank", 0);
         if (venueId == null) throw new ApiError(422, "id is required");
-        if (rank < 1 || rank > 5) throw new ApiError(422, "rank must be 1 to 5");
+        if (rank < 1 || rank > 100) throw new ApiError(422, "rank must be 1 to 100");
         if (byId("sportFacilities", venueId) == null) throw new ApiError(404, "No such sport venue");
         ObjectNode vote = where("ratings", r -> r.path("venue_id").asInt() == venueId && r.path("user_id").asInt() == me)
                 .stream().findFirst().orElseGet(() -> db.withArray("ratings").addObject().put("venue_id", venueId).put("user_id", me));
@@ -1242,6 +1249,46 @@ final class ApiState {
         Set<Integer> set = new HashSet<>();
         for (String part : v.split(",")) set.add(pathInt(part.trim(), name));
         return set;
+    }
+
+    /** locationNear: "latitude,longitude,distance in km", as the app's location filter sends it. */
+    private static double[] near(Map<String, String> q) {
+        String v = q.get("locationNear");
+        if (v == null || v.trim().isEmpty()) return null;
+        String[] parts = v.split(",");
+        if (parts.length != 3) throw new ApiError(400, "Invalid locationNear: " + v);
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()), Double.parseDouble(parts[2].trim())};
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "Invalid locationNear: " + v);
+        }
+    }
+
+    /**
+     * Whether one of the entity's locations lies within the distance of the point; a location without
+     * coordinates of its own stands where its sport venue does.
+     */
+    private boolean isNear(JsonNode entity, double[] near) {
+        for (JsonNode location : entity.path("locations").path("data")) {
+            JsonNode at = location;
+            if (!at.hasNonNull("latitude") && location.hasNonNull("sport_venue_id")) {
+                ObjectNode venue = byId("sportFacilities", location.get("sport_venue_id").asInt());
+                at = venue == null ? at : venue.path("locations").path("data").path(0);
+            }
+            if (at.hasNonNull("latitude") && at.hasNonNull("longitude")
+                    && kilometres(near[0], near[1], at.get("latitude").asDouble(), at.get("longitude").asDouble()) <= near[2]) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Great-circle distance. */
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static Set<String> words(Map<String, String> q, String name, Set<String> allowed) {

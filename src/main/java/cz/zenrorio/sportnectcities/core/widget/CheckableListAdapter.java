@@ -11,7 +11,8 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ITotalCountEntity;
 
 /**
- * Adapter of checkbox rows. The checked state comes from matching ids in selectedItems.
+ * Adapter of checkbox rows. The checked state comes from matching ids in filteredItems, the
+ * selection the dialogs read back.
  */
 public class CheckableListAdapter extends IdEntityAdapter {
 
@@ -41,7 +42,7 @@ public class CheckableListAdapter extends IdEntityAdapter {
 
         // setChecked is always called, because recycled rows may carry an old state.
         boolean checked = false;
-        for (IIdEntity selectedItem : selectedItems)
+        for (IIdEntity selectedItem : filteredItems)
             if (item.getId().equals(selectedItem.getId())) {
                 filterItem.setChecked(true);
                 checked = true;
@@ -87,16 +88,16 @@ public class CheckableListAdapter extends IdEntityAdapter {
             // checked means add. Adding does not check for duplicates.
             if (!checkboxFilterItemView.isChecked()) {
                 IIdEntity toRemove = null;
-                for (IIdEntity savedItem : selectedItems)
+                for (IIdEntity savedItem : filteredItems)
                     if (savedItem.getId().equals(item.getId())) {
                         toRemove = savedItem;
                         break;
                     }
 
                 if (toRemove != null)
-                    selectedItems.remove(toRemove);
+                    filteredItems.remove(toRemove);
             } else {
-                selectedItems.add(item);
+                filteredItems.add(item);
             }
 
             if (clickListener != null)

@@ -172,7 +172,8 @@ public class LocationFilterDialog extends BaseSelectDialog implements LocationLi
 
         // Initialize the AutocompleteSupportFragment
         if (getContext() instanceof AppCompatActivity) {
-            FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+            // The <fragment> tag in this dialog's layout adds it to the dialog's own child manager.
+            FragmentManager fm = getChildFragmentManager();
             AutocompleteSupportFragment autocompleteFragment =
                     (AutocompleteSupportFragment) fm.findFragmentById(R.id.autocomplete_fragment);
             if (autocompleteFragment != null) {

@@ -102,12 +102,12 @@ public class ApiServicesTest {
         SportFacilityRankService service = create(SportFacilityRankService.class);
         StateSubject<SportFacilityTotalRank> rank = new StateSubject<>();
 
-        service.execute(rank, new FacilityRankRequest(1, 3));
+        service.execute(rank, new FacilityRankRequest(1, 60));
         await(rank);
-        assertEquals(Integer.valueOf(3), rank.getValue().getUser());
+        assertEquals(Integer.valueOf(60), rank.getValue().getUser());
 
         AtomicReference<Throwable> error = errorOf(rank);
-        service.execute(rank, new FacilityRankRequest(1, 9));
+        service.execute(rank, new FacilityRankRequest(1, 120));
         await(rank);
         assertEquals(422, ((HttpException) error.get()).code());
     }
