@@ -8,20 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cz.sportnect.R;
+
 /**
- * Binds the button row of the horizontal circle buttons; the buttons view adds its buttons to it.
- * The row sits in a LinearLayout root, since the buttons view gives it LinearLayout parameters.
+ * Binds the button row of the horizontal circle buttons, an inner layout found by id; the buttons
+ * view adds its buttons to it and gives it LinearLayout params, so it sits in the root layout.
  */
 public class ContentBinding2 extends LinearBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.content, 1);
+    }
     private long mDirtyFlags = -1L;
-
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -31,9 +33,7 @@ public class ContentBinding2 extends LinearBaseBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.container.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
