@@ -3,12 +3,12 @@ package cz.zenrorio.sportnectcities.friends;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.factory.EventTypesServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.PlayerServiceFactory;
+import cz.zenrorio.sportnectcities.core.factory.UsersRequestsServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceFactory;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.factory.SportnectionStatusServiceFactory;
 import cz.zenrorio.sportnectcities.core.di.module.SportsServiceFactory;
-import cz.zenrorio.sportnectcities.core.factory.StandingsServiceFactory;
+import cz.zenrorio.sportnectcities.core.common.factory.UsersServiceFactory;
 import cz.zenrorio.sportnectcities.core.di.module.SublocalitiesServiceFactory;
 import cz.zenrorio.sportnectcities.core.fragment.ContentFragmentSetters;
 import cz.zenrorio.sportnectcities.core.fragment.FragmentSetters;
@@ -127,7 +127,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
                 secondaryRepoProvider));
     this.blockServiceProvider =
         DoubleCheck.provider(
-            StandingsServiceFactory.create(
+            UsersServiceFactory.create(
                 serviceModuleStubParam,
                 apiProvider,
                 sessionProvider,
@@ -145,7 +145,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
                 secondaryRepoProvider));
     this.presenterServiceProvider =
         DoubleCheck.provider(
-            PlayerServiceFactory.create(
+            UsersRequestsServiceFactory.create(
                 serviceModuleStubParam,
                 apiProvider,
                 sessionProvider,
@@ -174,7 +174,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
     ContentFragmentSetters.setConfigManager(instance, Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     // This adapter and presenter come from the same scoped providers on every call. Injecting
     // twice through one component therefore hands over identical objects.
-    UserListFragmentBinder.injectAdapter(instance, adapterProvider.get());
+    UserListFragmentBinder.applyAdapter(instance, adapterProvider.get());
     // This replaces the fragment's listPresenter with the one the module creates. Any presenter
     // set earlier is dropped.
     SportnectionsFragmentInjector.injectPresenter(instance, presenterProvider.get());

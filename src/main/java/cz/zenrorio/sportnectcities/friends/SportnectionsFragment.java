@@ -120,7 +120,7 @@ public class SportnectionsFragment extends UserListFragment {
     @Override
     protected void initLoader() {
         super.initLoader();
-        subscribe(getListPresenter().getView("usersRequestsLoadable"), new UsersLoadedConsumer());
+        trackRequestConsumer(getListPresenter().getView("usersRequestsLoadable"), new UsersLoadedConsumer());
     }
 
     private class UsersLoadedConsumer implements Consumer<List<User>> {
@@ -177,7 +177,7 @@ public class SportnectionsFragment extends UserListFragment {
                 Data<Friendship> data = user.getFriendship();
                 // Throws a NullPointerException if the user has no friendship data.
                 Friendship friendship = data.getData();
-                FriendshipRelation relation = FriendshipRelation.resolve(
+                FriendshipRelation relation = FriendshipRelation.fromStateAndDirection(
                         friendship.getFriendshipType(), friendship.getFriendshipState());
 
                 // The negative button always rejects, whatever the current relation.
@@ -208,7 +208,7 @@ public class SportnectionsFragment extends UserListFragment {
     }
 
     @Override
-    public void injectDependencies(AppComponent component) {
+    public void inject(AppComponent component) {
         FriendsComponent sportnectionsComponent = DaggerFriendsComponent
                 .builder()
                 // Core component needed for getting handy objects.

@@ -29,7 +29,7 @@ public class SportnectionsPresenter extends UserListPresenter {
                 // Used once the requests have been shown: userService loads the section with the
                 // unmodified defaults.
                 Map<String, String> defaultParams = listService.getParams("defaultParamsKey");
-                userService.load(items.get(section), new Map[]{
+                userService.executeAndSubscribe(items.get(section), new Map[]{
                         defaultParams
                 });
             } else {
@@ -42,7 +42,7 @@ public class SportnectionsPresenter extends UserListPresenter {
 
         Map<String, String> defaultParams = listService.getParams("defaultParamsKey");
         defaultParams.putAll(filters);
-        listService.load(items.get(section), new Map[]{
+        listService.executeAndSubscribe(items.get(section), new Map[]{
                 defaultParams
         });
     }
@@ -52,7 +52,7 @@ public class SportnectionsPresenter extends UserListPresenter {
         StateSubject loadable = views.get("usersRequestsLoadable");
         Map<String, String> params = service.getParams("defaultParamsKey");
 
-        service.load(loadable, new Map[]{
+        service.executeAndSubscribe(loadable, new Map[]{
                 params
         });
     }

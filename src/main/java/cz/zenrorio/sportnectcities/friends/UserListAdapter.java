@@ -13,7 +13,7 @@ import cz.zenrorio.sportnectcities.core.widget.ButtonLoadingableView;
 import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
 import cz.zenrorio.sportnectcities.core.widget.ViewItemCallback;
 import cz.zenrorio.sportnectcities.databinding.ButtonPairBinding;
-import cz.zenrorio.sportnectcities.model.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 import cz.zenrorio.sportnectcities.userlist.UserItemAdapter;
 import cz.sportnect.R;
 

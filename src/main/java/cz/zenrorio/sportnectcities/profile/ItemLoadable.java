@@ -28,7 +28,7 @@ public class ItemLoadable extends BaseItemViewModel
      */
     @Override
     public void setPage(int page) {
-        service.fetch(getView("itemLoadable"), new Map[0]);
+        service.executeAndSubscribe(getView("itemLoadable"), new Map[0]);
     }
 
     public void setService(LoggedUserService service) {

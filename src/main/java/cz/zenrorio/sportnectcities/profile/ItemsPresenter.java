@@ -1,6 +1,6 @@
 package cz.zenrorio.sportnectcities.profile;
 
-import cz.zenrorio.sportnectcities.common.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 import cz.zenrorio.sportnectcities.core.IdEntityView;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.multiitemlist.BaseItemListPresenter;

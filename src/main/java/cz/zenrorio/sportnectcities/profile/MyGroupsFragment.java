@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
 import cz.zenrorio.sportnectcities.common.ScreenListener;
-import cz.zenrorio.sportnectcities.common.SectionAdapter;
+import cz.zenrorio.sportnectcities.groups.GroupListAdapter;
 import cz.zenrorio.sportnectcities.core.enums.ParticipationFilter;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.fragment.BaseFragment;
+import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.multiitemlist.BaseItemListPresenter;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListPlaceholder;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
@@ -44,7 +44,7 @@ public class MyGroupsFragment extends SpinnerFragment implements ScreenListener 
 		for (final Section type : presenter.getItems().keySet()) {
 			PagedStateSubject subject = presenter.getViewState(type);
 			trackLifecycleRequest(subject, new ListItemsObserver<>(type));
-			trackRequestRetry(subject, new BaseFragment.IgnoreErrorObserver());
+			trackRequestRetry(subject, new BaseContentFragment.IgnoreErrorObserver());
 		}
 	}
 
@@ -70,7 +70,7 @@ public class MyGroupsFragment extends SpinnerFragment implements ScreenListener 
 		presenter.loadPage(position);
 	}
 
-	public void attachPresenter(SectionAdapter adapter) {
+	public void attachPresenter(GroupListAdapter adapter) {
 		super.setAdapter(adapter);
 	}
 

@@ -1,13 +1,13 @@
 package cz.zenrorio.sportnectcities.profile;
 
-import cz.zenrorio.sportnectcities.common.SectionAdapter;
+import cz.zenrorio.sportnectcities.groups.GroupListAdapter;
 
 public final class MyGroupsFragmentBinder
 {
     /**
      * The adapter is given to the fragment's list through attachPresenter.
      */
-    public static void bindPresenter(MyGroupsFragment myGroupsFragment, final SectionAdapter presenter) {
+    public static void bindPresenter(MyGroupsFragment myGroupsFragment, final GroupListAdapter presenter) {
         myGroupsFragment.attachPresenter(presenter);
     }
 

@@ -1,7 +1,7 @@
 package cz.zenrorio.sportnectcities.profile;
 
 import cz.zenrorio.sportnectcities.common.ScreenListener;
-import cz.zenrorio.sportnectcities.common.SectionAdapter;
+import cz.zenrorio.sportnectcities.groups.GroupListAdapter;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 
 public class ScreenModule {
@@ -10,8 +10,8 @@ public class ScreenModule {
     /**
      * The adapter's sections are the shared commonTypes list, so they match the presenter's pages.
      */
-    public SectionAdapter createSharedState() {
-        return new SectionAdapter(ItemsPresenter.commonTypes);
+    public GroupListAdapter createSharedState() {
+        return new GroupListAdapter(ItemsPresenter.commonTypes);
     }
 
     /**

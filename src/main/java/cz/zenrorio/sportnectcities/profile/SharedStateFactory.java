@@ -1,6 +1,6 @@
 package cz.zenrorio.sportnectcities.profile;
 
-import cz.zenrorio.sportnectcities.common.SectionAdapter;
+import cz.zenrorio.sportnectcities.groups.GroupListAdapter;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,17 +17,17 @@ public final class SharedStateFactory implements Provider {
     }
 
     /**
-     * Builds the shared SectionAdapter from the module. A null result fails at once instead of
+     * Builds the shared GroupListAdapter from the module. A null result fails at once instead of
      * being injected.
      */
-    public static SectionAdapter provideSharedState(ScreenModule screenModule) {
-        SectionAdapter result = screenModule.createSharedState();
+    public static GroupListAdapter provideSharedState(ScreenModule screenModule) {
+        GroupListAdapter result = screenModule.createSharedState();
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
     @Override
-    public SectionAdapter get() {
+    public GroupListAdapter get() {
         // Every get call asks the module again, so nothing is cached here.
         return SharedStateFactory.provideSharedState(this.module);
     }

@@ -16,7 +16,7 @@ import cz.zenrorio.sportnectcities.core.BindingVariableObserver;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.enums.ParticipationFilter;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.fragment.BaseFragment;
+import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.fragment.BaseOptionsFragment;
 import cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowusereventslider.RowUserEventsSliderView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
@@ -69,11 +69,11 @@ public class UserInfoFragment extends BaseOptionsFragment {
 		// 25 is the binding variable that gets the group state.
 		trackRequestObserver(subject, new BindingVariableObserver(userInfoBinding, 25));
 		trackLoaderRequest(subject);
-		trackRequestRetry(subject, new BaseFragment.IgnoreErrorObserver());
+		trackRequestRetry(subject, new BaseContentFragment.IgnoreErrorObserver());
 	}
 
 	@Override
-	public void refreshData() {
+	public void onRefresh2() {
 		// The filters are applied again only once the view exists. The sliders survive view
 		// recreation.
 		if (userInfoBinding != null) applyFilters();
@@ -115,7 +115,7 @@ public class UserInfoFragment extends BaseOptionsFragment {
 		super.onCreate(savedInstanceState);
 		// Runs before onCreateView. The binding is null at this point, so only the reset happens
 		// and no load, unless a spinner from an earlier view is still held.
-		refreshData();
+		onRefresh2();
 	}
 
 	@Nullable
@@ -175,7 +175,7 @@ public class UserInfoFragment extends BaseOptionsFragment {
 		public void onNext(List<Group> items) {
 			// Empty or null results, or a missing spinner, leave the current items in place.
 			if (items != null && !items.isEmpty() && clubSpinner != null) {
-				clubSpinner.setItems(items);
+				clubSpinner.bindData(items);
 			}
 		}
 	}

@@ -13,7 +13,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.MultiItemListFragment;
 import cz.zenrorio.sportnectcities.core.multiitemlist.MultiItemListView;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
-import cz.zenrorio.sportnectcities.core.observer.RequestObservers.IgnoreErrorObserver;
+import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment.IgnoreErrorObserver;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
@@ -42,7 +42,7 @@ public abstract class UserListFragment extends MultiItemListFragment implements 
         }
 
         // Register for sportnection
-        subscribeLoadable(presenter.getView("sportnectionLoadable"), new UserUpdateConsumer());
+        trackRequestConsumer(presenter.getView("sportnectionLoadable"), new UserUpdateConsumer());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class UserListFragment extends MultiItemListFragment implements 
         if (object instanceof User && getListPresenter() instanceof UserListPresenter && getActivity() != null) {
             User user = (User) object;
 
-            Fragment fragment = WebFragment.newInstanceWithInterface(UrlBuilder.userProfileUrl(getContext(), user.getSlug(), authParams),
+            Fragment fragment = WebFragment.newInstanceWithInterface(UrlBuilder.userProfileUrl(getContext(), user.getSlug(), router),
                     WebPageType.NAVIGATION.getName(), getString(R.string.user_profile));
 
             // The profile replaces the content container. The final true is passed through to the
@@ -87,8 +87,8 @@ public abstract class UserListFragment extends MultiItemListFragment implements 
         setHasOptionsMenu(true);
         setFiltersEnabled(false);
 
-        // initView runs last, after the menu and filter flags are set.
-        initView();
+        // The first page loads last, after the menu and filter flags are set.
+        refresh();
     }
 
     @Override

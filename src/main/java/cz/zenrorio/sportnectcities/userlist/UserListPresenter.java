@@ -11,7 +11,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.SportnectionsService;
 import cz.zenrorio.sportnectcities.core.newapi.service.UsersService;
 import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
-import cz.zenrorio.sportnectcities.event.EventScope;
+import cz.zenrorio.sportnectcities.groups.EventScope;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,6 +3,7 @@ package cz.zenrorio.sportnectcities.testing;
 import android.os.Looper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.AuthResponse;
@@ -78,5 +79,15 @@ public class StubApi extends ExternalResource {
         if (!answered.get()) {
             fail("the request did not finish");
         }
+    }
+
+    /** The stub's GraphQL API (the stand-in for the AppSync endpoint), on the same port. */
+    public String graphqlUrl() {
+        return "http://localhost:" + server.port() + "/graphql";
+    }
+
+    /** The contacts the user's last upload through the GraphQL API left on the stub. */
+    public ArrayNode contactsOf(int userId) {
+        return server.contactsOf(userId);
     }
 }

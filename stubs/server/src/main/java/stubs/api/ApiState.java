@@ -839,6 +839,52 @@ final class ApiState {
         return dataList(out);
     }
 
+    // ---------------------------------------------------------------- contacts (the AppSync GraphQL API)
+
+    /**
+     * The GraphQL API the app's AppSync client posts to. The one operation the app sends,
+     * SyncContacts, keeps the uploaded contacts as the user's contact list (an upload replaces the
+     * earlier one) and answers their number. GraphQL's answer shape: {data} or {errors}.
+     */
+    ObjectNode graphql(JsonNode body) {
+        String operation = body.path("operationName").asText("");
+        if (!operation.equals("SyncContacts")) return graphqlError("Unknown operation: " + operation);
+        JsonNode vars = body.path("variables");
+        int user = vars.path("userId").asInt(0);
+        if (byId("users", user) == null) return graphqlError("No such user: " + vars.path("userId"));
+        JsonNode contacts = vars.path("contacts");
+        if (!contacts.isArray()) return graphqlError("contacts must be a list");
+        for (JsonNode c : contacts) {
+            if (!c.path("name").isTextual() || !c.path("phoneNumbers").isArray() || !c.path("emails").isArray()) {
+                return graphqlError("A contact needs name, phoneNumbers and emails");
+            }
+        }
+        removeWhere("contacts", c -> c.path("user_id").asInt() == user);
+        for (JsonNode c : contacts) {
+            ObjectNode kept = db.withArray("contacts").addObject().put("user_id", user).put("name", c.get("name").asText());
+            kept.set("phoneNumbers", c.get("phoneNumbers"));
+            kept.set("emails", c.get("emails"));
+        }
+        ObjectNode out = JSON.createObjectNode();
+        out.putObject("data").put("syncContacts", contacts.size());
+        return out;
+    }
+
+    /** The contacts the user uploaded last, as {name, phoneNumbers, emails}. */
+    ArrayNode contactsOf(int user) {
+        ArrayNode out = JSON.createArrayNode();
+        for (ObjectNode c : where("contacts", c -> c.path("user_id").asInt() == user)) {
+            out.add(c.deepCopy().without("user_id"));
+        }
+        return out;
+    }
+
+    private static ObjectNode graphqlError(String message) {
+        ObjectNode out = JSON.createObjectNode();
+        out.putArray("errors").addObject().put("message", message);
+        return out;
+    }
+
     // ---------------------------------------------------------------- push tokens and notifications
 
     Object fcmSubscribe(int me, JsonNode body) {

@@ -4,7 +4,8 @@
  * It serves every ApiInterface endpoint the app calls from its own in-memory state, loaded at
  * start from one seed file (stubs/server/seed.json), on a loopback port given by the system
  * property stub.api.port (default 8089). The data work lives in ApiState; this class does the
- * HTTP side: routing, bearer-token checks, parameters and JSON bodies.
+ * HTTP side: routing, bearer-token checks, parameters and JSON bodies. It also answers the GraphQL
+ * API that the app's AppSync client posts to (POST /graphql, the contacts upload).
  *
  * Run alone:  java -cp <test class path> -Dstub.api.seed=stubs/server/seed.json stubs.api.StubApiServer
  * In tests:   StubApiServer server = StubApiServer.start(8089, seedPath); ... server.stop();
@@ -13,6 +14,7 @@ package stubs.api;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -98,6 +100,7 @@ public final class StubApiServer {
 
     static final ObjectMapper JSON = new ObjectMapper();
     private static final String BASE = "/api/";
+    private static final String GRAPHQL = "/graphql";
 
     private final HttpServer http;
     private final ApiState state;
@@ -108,6 +111,7 @@ public final class StubApiServer {
         this.state = state;
         defineRoutes();
         http.createContext(BASE, this::serve);
+        http.createContext(GRAPHQL, this::serveGraphql);
     }
 
     /** Loads the seed and listens on 127.0.0.1:port (0 picks a free port). */
@@ -140,6 +144,13 @@ public final class StubApiServer {
     public ObjectNode issueSession(int userId) {
         synchronized (state) {
             return state.issueSession(userId);
+        }
+    }
+
+    /** The contacts the user's last upload through the GraphQL API left, as {name, phoneNumbers, emails}. */
+    public ArrayNode contactsOf(int userId) {
+        synchronized (state) {
+            return state.contactsOf(userId);
         }
     }
 
@@ -222,6 +233,29 @@ public final class StubApiServer {
         } catch (RuntimeException e) {
             reply = new Reply(500, ApiState.response("error", String.valueOf(e)));
         }
+        write(ex, reply);
+    }
+
+    /** GraphQL over HTTP: POST {query, operationName, variables}; errors go in the answer's errors. */
+    private void serveGraphql(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            if (!ex.getRequestMethod().equals("POST") || !ex.getRequestURI().getPath().equals(GRAPHQL)) {
+                throw new ApiError(ex.getRequestURI().getPath().equals(GRAPHQL) ? 405 : 404, "POST " + GRAPHQL + " only");
+            }
+            JsonNode body = readBody(ex.getRequestBody());
+            synchronized (state) {
+                reply = new Reply(200, state.graphql(body));
+            }
+        } catch (ApiError e) {
+            ObjectNode errors = JSON.createObjectNode();
+            errors.putArray("errors").addObject().put("message", e.getMessage());
+            reply = new Reply(e.status, errors);
+        }
+        write(ex, reply);
+    }
+
+    private static void write(HttpExchange ex, Reply reply) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         if (reply.body == null) {
             ex.sendResponseHeaders(204, -1);

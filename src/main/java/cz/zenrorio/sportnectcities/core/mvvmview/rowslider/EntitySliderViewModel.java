@@ -45,6 +45,9 @@ public abstract class EntitySliderViewModel<ENTITY> extends StateHolder<EntitySl
      */
     public void applyFilters(Map<String, String> filter) {
         filters = filter;
+        // The next answers are the first ones for these filters, so they count even when empty.
+        primaryPending = true;
+        secondaryPending = true;
 
         model.setPrimaryItems(null);
         model.setSpareItems(null);
