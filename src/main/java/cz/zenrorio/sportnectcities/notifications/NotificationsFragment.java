@@ -144,16 +144,13 @@ public class NotificationsFragment extends MultiItemListFragment implements Noti
             // A null list is ignored, leaving the current items and badge untouched.
             if (notifications != null) {
                 NotificationsFragment.this.update(listItem, (List) notifications, true, true);
-                ((NotificationItemListPresenter) getListPresenter()).updateViews();
+                ((NotificationItemListPresenter) getListPresenter()).loadResponse();
                 // Once the list is shown, the system notifications and the badge are cleared.
                 NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationHelper.cancelOtherNotifications(notificationManager);
 
                 // The badge is reset to zero because the list has now been seen.
                 notificationHelper.updateBadgeCount(0);
-                // Seen notifications are marked read on the server too, so the next poll keeps
-                // the badge at zero.
-                ((NotificationItemListPresenter) getListPresenter()).loadResponse();
             }
         }
     }
