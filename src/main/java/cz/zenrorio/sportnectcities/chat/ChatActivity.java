@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import cz.zenrorio.sportnectcities.core.activity.BaseActivity;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
-import cz.zenrorio.sportnectcities.main.MainActivityBase;
 import cz.zenrorio.sportnectcities.main.MainComponent;
 import cz.sportnect.R;
+import cz.zenrorio.sportnectcities.chat.threads.ThreadsFragment;
 
 /**
  * The messenger on its own screen, opened on one thread (e.g. the feedback thread from the
@@ -45,9 +45,7 @@ public class ChatActivity extends BaseActivity {
 
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            // TEMPORARY: ThreadsFragment.newInstance(...) directly once the chat screens build.
-            Fragment threads = (Fragment) MainActivityBase.callByName("chat.threads.ThreadsFragment", "newInstance",
-                    new Class<?>[]{String.class, String.class, String.class}, getString(R.string.messenger),
+            Fragment threads = ThreadsFragment.newInstance(getString(R.string.messenger),
                     intent.getStringExtra("threadSlug"), intent.getStringExtra("threadName"));
             FragmentTransactions.replaceFragment(getSupportFragmentManager(), threads, R.id.content_container, null, false);
         }

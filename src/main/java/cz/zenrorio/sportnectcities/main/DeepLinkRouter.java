@@ -15,9 +15,9 @@ import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 
 import io.reactivex.disposables.Disposable;
 
-import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import cz.zenrorio.sportnectcities.core.util.NavigationRouter;
 
 /**
  * Turns incoming link URIs into screens. Navigation results arrive through a subject subscribed
@@ -81,28 +81,7 @@ public class DeepLinkRouter {
         public void onNext(Navigation screen) {
             // The fields are read when each result arrives, not when the request was made, so a
             // later attach() changes where the result is shown.
-            navigate(activity, DeepLinkRouter.this.fragmentManager, appState, screen);
-        }
-    }
-
-    /**
-     * Calls NavigationRouter.navigate by name: NavigationRouter opens screens that take their
-     * objects from the app component, and the component holds this router, so a direct call would
-     * keep the component out of the build until every one of those screens compiles. Make it a
-     * direct call again once NavigationRouter joins the build.
-     */
-    private static void navigate(Context context, FragmentManager fragmentManager, SessionStorage sessionStorage, Navigation navigation) {
-        try {
-            Class.forName("cz.zenrorio.sportnectcities.core.util.NavigationRouter")
-                    .getMethod("navigate", Context.class, FragmentManager.class, SessionStorage.class, Navigation.class)
-                    .invoke(null, context, fragmentManager, sessionStorage, navigation);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("NavigationRouter is not in this build", e);
+            NavigationRouter.navigate(activity, DeepLinkRouter.this.fragmentManager, appState, screen);
         }
     }
 

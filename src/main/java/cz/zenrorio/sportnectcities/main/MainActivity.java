@@ -23,6 +23,7 @@ import cz.zenrorio.sportnectcities.tutorial.TutorialFragment;
 import cz.sportnect.R;
 
 import java.util.HashMap;
+import cz.zenrorio.sportnectcities.core.util.NotificationHelper;
 
 /**
  * The launcher. It starts the splash for its result; once the splash is done it shows the
@@ -173,15 +174,12 @@ public class MainActivity extends MainActivityBase {
     }
 
     private void openNotification(HashMap<String, String> payload) {
-        NotificationData data = (NotificationData) callByName("core.util.NotificationHelper", "fromMap",
-                new Class<?>[]{HashMap.class, NotificationData.class}, payload, new NotificationData());
+        NotificationData data = NotificationHelper.fromMap(payload, new NotificationData());
         if (data == null) {
             return;
         }
         Notification notification = new Notification();
         notification.setData(data);
-        callByName("core.util.NotificationHelper", "handleNotification",
-                new Class<?>[]{INotification.class, Activity.class, SessionStorage.class, FragmentManager.class},
-                notification, this, sessionContext, getSupportFragmentManager());
+        NotificationHelper.handleNotification(notification, this, sessionContext, getSupportFragmentManager());
     }
 }

@@ -35,8 +35,11 @@ import cz.zenrorio.sportnectcities.notifications.NotificationBadgeManager;
 import cz.zenrorio.sportnectcities.remote.config.RemoteConfigManager;
 import cz.zenrorio.sportnectcities.settings.SettingsActivity;
 import cz.sportnect.R;
+import cz.zenrorio.sportnectcities.viewmodel.GuideFragment;
+import cz.zenrorio.sportnectcities.profile.ProfileFragment;
+import cz.zenrorio.sportnectcities.core.util.ThematicFragments;
+import cz.zenrorio.sportnectcities.chat.threads.ThreadsFragment;
 
-import java.lang.reflect.InvocationTargetException;
 
 /**
  * The main screen: a toolbar, the content container every screen is put in and the bottom bar
@@ -44,7 +47,6 @@ import java.lang.reflect.InvocationTargetException;
  */
 public abstract class MainActivityBase extends BaseActivity {
 
-    private static final String APP_PACKAGE = "cz.zenrorio.sportnectcities.";
 
     /** The settings screen's request: a new language or the logout comes back with it. */
     static final int SETTINGS_REQUEST = 8031;
@@ -136,8 +138,7 @@ public abstract class MainActivityBase extends BaseActivity {
     }
 
     public void openMessenger() {
-        Fragment fragment = (Fragment) callByName("chat.threads.ThreadsFragment", "newInstance",
-                new Class<?>[]{String.class, String.class, String.class}, getString(R.string.messenger), null, null);
+        Fragment fragment = ThreadsFragment.newInstance(getString(R.string.messenger), null, null);
         showScreen(fragment);
     }
 
@@ -152,8 +153,7 @@ public abstract class MainActivityBase extends BaseActivity {
         }
         bottomBar.selectItem(R.id.nav_login, false);
         if (SessionStorage.isLoggedIn(sessionContext)) {
-            showTopScreen((Fragment) callByName("profile.ProfileFragment", "newInstance",
-                    new Class<?>[]{int.class}, R.string.my_profile));
+            showTopScreen(ProfileFragment.newInstance(R.string.my_profile));
         } else {
             showTopScreen(createLoginScreen());
         }
@@ -165,7 +165,7 @@ public abstract class MainActivityBase extends BaseActivity {
     }
 
     public void openNotifications() {
-        showScreen((Fragment) callByName("core.util.ThematicFragments", "createNotificationsFragment", new Class<?>[0]));
+        showScreen(ThematicFragments.createNotificationsFragment());
     }
 
     /**
@@ -255,7 +255,7 @@ public abstract class MainActivityBase extends BaseActivity {
 
     /** The guide (viewmodel.GuideFragment): its tiles open the thematic screens. */
     private Fragment createStartScreen() {
-        return (Fragment) callByName("viewmodel.GuideFragment", "newInstance", new Class<?>[0]);
+        return GuideFragment.newInstance();
     }
 
     private Fragment createLoginScreen() {
@@ -282,29 +282,6 @@ public abstract class MainActivityBase extends BaseActivity {
         }
     }
 
-    /**
-     * Calls a static method by class and method name.
-     *
-     * TEMPORARY, until the areas are merged: ThematicFragments, NavigationRouter,
-     * NotificationHelper, the guide (viewmodel.GuideFragment, whose tiles open ThematicFragments'
-     * screens) and the screens of the other areas (chat.threads.ThreadsFragment,
-     * profile.ProfileFragment) don't compile in this branch yet, so the main
-     * screen, the chat screen and the web pages reach them by name through this one method. Once
-     * they build, replace each call with the direct call it names and remove this method.
-     */
-    public static Object callByName(String className, String methodName, Class<?>[] parameterTypes, Object... args) {
-        try {
-            return Class.forName(APP_PACKAGE + className).getMethod(methodName, parameterTypes).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(className + " is not in this build", e);
-        }
-    }
-
     private class BottomBarListener implements NavigationBarView.OnItemSelectedListener {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -312,11 +289,11 @@ public abstract class MainActivityBase extends BaseActivity {
             if (id == R.id.nav_home) {
                 showTopScreen(createStartScreen());
             } else if (id == R.id.nav_events) {
-                showTopScreen((Fragment) callByName("core.util.ThematicFragments", "createEventsFragment", new Class<?>[0]));
+                showTopScreen(ThematicFragments.createEventsFragment());
             } else if (id == R.id.nav_clubs) {
-                showTopScreen((Fragment) callByName("core.util.ThematicFragments", "createClubsFragment", new Class<?>[0]));
+                showTopScreen(ThematicFragments.createClubsFragment());
             } else if (id == R.id.nav_places) {
-                showTopScreen((Fragment) callByName("core.util.ThematicFragments", "createPlacesFragment", new Class<?>[0]));
+                showTopScreen(ThematicFragments.createPlacesFragment());
             } else if (id == R.id.nav_login) {
                 pendingLoginRequest = 0;
                 openProfile();

@@ -34,12 +34,12 @@ import cz.zenrorio.sportnectcities.core.util.ShareUtils;
 import cz.zenrorio.sportnectcities.core.util.SnackbarUtils;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.web.WebViewActivity;
-import cz.zenrorio.sportnectcities.main.MainActivityBase;
 import cz.zenrorio.sportnectcities.tutorial.TutorialActivity;
 import cz.sportnect.R;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
+import cz.zenrorio.sportnectcities.core.util.NotificationHelper;
 
 /**
  * Settings screen built from preferences; depends on inject() running in onCreate before any field
@@ -193,10 +193,7 @@ public class SettingsFragment extends PreferenceFragment
             @Override
             public boolean onPreferenceClick(Preference preference)
             {
-                // TEMPORARY: NotificationHelper.openNotificationSettings(getActivity()) directly once
-                // NotificationHelper builds (it waits on NavigationRouter).
-                MainActivityBase.callByName("core.util.NotificationHelper", "openNotificationSettings",
-                        new Class<?>[]{Activity.class}, getActivity());
+                NotificationHelper.openNotificationSettings(getActivity());
                 return true;
             }
         });

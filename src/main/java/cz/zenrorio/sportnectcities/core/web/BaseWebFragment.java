@@ -27,8 +27,8 @@ import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Navigation;
 import cz.zenrorio.sportnectcities.databinding.WebViewBinding;
-import cz.zenrorio.sportnectcities.main.MainActivityBase;
 import cz.sportnect.R;
+import cz.zenrorio.sportnectcities.core.util.NavigationRouter;
 
 /**
  * A page of the web site in a web view. The page talks back through a JavaScript interface named
@@ -193,10 +193,7 @@ public abstract class BaseWebFragment extends BaseContentFragment {
                 return;
             }
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            // TEMPORARY: a direct NavigationRouter.navigate(...) once NavigationRouter builds.
-            MainActivityBase.callByName("core.util.NavigationRouter", "navigate",
-                    new Class<?>[]{Context.class, FragmentManager.class, SessionStorage.class, Navigation.class},
-                    activity, fragmentManager, router, navigation);
+            NavigationRouter.navigate(activity, fragmentManager, router, navigation);
         }
     }
 
