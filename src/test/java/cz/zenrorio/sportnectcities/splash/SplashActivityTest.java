@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.di.DaggerAppComponent;
+import cz.zenrorio.sportnectcities.core.network.NetworkTaskService;
 import cz.zenrorio.sportnectcities.testing.PlayServices;
+import cz.sportnect.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the splash under the app's own Application and component, its three gates (stages,
- * version check, banners) and its Play services check.
+ * version check, banners), its update and offline dialogs and its Play services check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -64,6 +71,46 @@ public class SplashActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void anUnsupportedVersionShowsTheUpdateDialogAndCloseCancels() {
+        FirebaseProject.remoteConfigTemplate().put("min_version_code", "239");
+        PlayServices.install(RuntimeEnvironment.getApplication());
+        SplashActivity splash = (SplashActivity) launch();
+        idleFor(5000);
+
+        assertFalse(splash.isFinishing());
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateNeededDialogTag");
+        TextView title = dialog.requireView().findViewById(R.id.message_dialog_title);
+        assertEquals(FirebaseProject.remoteConfigTemplate().get("update_title"), title.getText().toString());
+        dialog.requireView().findViewById(R.id.message_dialog_cancel).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(splash).getResultCode());
+    }
+
+    @Test
+    public void offlineItShowsTheOfflineDialogAndStartsWhenTheNetworkReturns() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PlayServices.install(application);
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity splash = (SplashActivity) launch();
+        idleFor(5000);
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("splash:noInternectDialogTag");
+        assertTrue(dialog.isAdded());
+        assertFalse(splash.isFinishing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        Intent retry = shadowOf(application).getNextStartedService();
+        Robolectric.buildService(NetworkTaskService.class, retry).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(20);
+            idleFor(100);
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(splash).getResultCode());
     }
 
     private static Activity launch() {
