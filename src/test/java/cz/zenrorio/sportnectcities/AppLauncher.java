@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import cz.zenrorio.sportnectcities.testing.PlayServices;
 
@@ -83,7 +85,19 @@ public class AppLauncher {
             return;
         }
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The launcher starts the splash for its result: run it until it finishes, hand its result
+        // back, and show what the launcher shows then (or the screen it starts, the tutorial).
+        ShadowActivity.IntentForResult splash = shadowOf(activity).getNextStartedActivityForResult();
+        if (splash != null) {
+            shadowOf(activity).getNextStartedActivity();
+            Activity started = run(splash.intent);
+            shadowOf(activity).receiveResult(splash.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+            idle(3000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = run(next);
+            }
+        }
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -97,6 +111,23 @@ public class AppLauncher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot written to " + screenshot);
+        }
+    }
+
+    private static Activity run(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            idle(100);
+        }
+        return activity;
+    }
+
+    /** Runs the main looper for the time, with real pauses so that network answers arrive. */
+    private static void idle(long millis) throws InterruptedException {
+        for (long done = 0; done < millis; done += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
