@@ -55,10 +55,14 @@ public class LayoutsTest {
             return;
         }
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
-        for (Field field : binding.getClass().getFields()) {
-            if (!Modifier.isStatic(field.getModifiers())
-                    && (View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
-                assertNotNull(name + ": " + field.getName(), field.get(binding));
+        for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isFinal(modifiers) && !Modifier.isStatic(modifiers)
+                        && (View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
+                    field.setAccessible(true);
+                    assertNotNull(name + ": " + field.getName(), field.get(binding));
+                }
             }
         }
     }
