@@ -81,9 +81,9 @@ public class UsersRowViewTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             people.add(((User) row.adapter.getItem(i)).getSlug());
         }
-        assertEquals(Arrays.asList("eva-dvorakova", "petr-svoboda", "support-team", "tomas-cerny"), people);
+        assertEquals(Arrays.asList("eva-dvorakova", "oliver-rivera", "petr-svoboda", "support-team", "tomas-cerny"), people);
 
-        row.onValue(row.adapter.getItem(1));
+        row.onValue(row.adapter.getItem(2));
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof WebFragment);
     }

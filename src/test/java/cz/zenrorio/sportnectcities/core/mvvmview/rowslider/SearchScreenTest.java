@@ -1,0 +1,127 @@
+package cz.zenrorio.sportnectcities.core.mvvmview.rowslider;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
+import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INameEntity;
+import cz.zenrorio.sportnectcities.core.util.DelayedTask;
+import cz.zenrorio.sportnectcities.core.widget.SearchFilterItemView;
+import cz.zenrorio.sportnectcities.main.MainActivity;
+import cz.zenrorio.sportnectcities.multientitylist.MultiEntityListAdapter;
+import cz.zenrorio.sportnectcities.multientitylist.MultiEntityListFragment;
+import cz.zenrorio.sportnectcities.testing.StubApi;
+import cz.sportnect.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The guide's search screen: one text filters every row, and a search is reported to analytics
+ * only with a text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchScreenTest {
+
+    @Rule
+    public final StubApi stubApi = new StubApi();
+
+    private MainActivity main;
+
+    @Before
+    public void openSearchFromTheGuide() throws Exception {
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        User jana = new User();
+        jana.setId(1);
+        session.saveUser(jana);
+        main = startAfterSplash(tutorialSeen(launcher()));
+        main.findViewById(R.id.search_button).performClick();
+        idle();
+        assertTrue(content(main) instanceof MultiEntityListFragment);
+    }
+
+    /** Scrolls the screen to a row and waits until it shows what it found (or folds, empty). */
+    private List<String> namesInRow(int position) throws InterruptedException {
+        RecyclerView rows = find(content(main).getView(), RecyclerView.class);
+        rows.scrollToPosition(position);
+        MultiEntityListAdapter adapter = (MultiEntityListAdapter) rows.getAdapter();
+        RowEntitySliderView<?, ?, ?> row = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while ((row == null || row.binding.recyclerView.getVisibility() != View.VISIBLE
+                && row.binding.container.getLayoutParams().height != 0) && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+            row = adapter.rowViews.get(position);
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < row.adapter.getItemCount(); i++) {
+            if (row.adapter.getItem(i) instanceof INameEntity) {
+                names.add(((INameEntity) row.adapter.getItem(i)).getName());
+            }
+        }
+        return names;
+    }
+
+    private int reportedSearches() {
+        int hits = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+            hits += item.msg.contains("Search") ? 1 : 0;
+        }
+        return hits;
+    }
+
+    @Test
+    public void aSearchFindsTheMatchingEventGroupVenueAndUserAndIsReported() throws Exception {
+        View screen = content(main).getView();
+        EditText search = find(find(screen, SearchFilterItemView.class), EditText.class);
+        for (char typed : "River".toCharArray()) {
+            search.append(String.valueOf(typed));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DelayedTask.delayMillis));
+
+        assertEquals(Collections.emptyList(), namesInRow(0));
+        assertEquals(Collections.singletonList("Riverside Derby"), namesInRow(1));
+        assertEquals(Arrays.asList("FC Riverside", "FC Riverside Juniors", "FC Riverside U12"), namesInRow(2));
+        assertEquals(Collections.singletonList("Riverside Hall"), namesInRow(3));
+        assertEquals(Collections.singletonList("Oliver"), namesInRow(4));
+
+        screen.findViewById(R.id.search_button).performClick();
+        assertEquals(1, reportedSearches());
+    }
+
+    @Test
+    public void anEmptySearchIsNotReported() {
+        content(main).getView().findViewById(R.id.search_button).performClick();
+        idle();
+        assertEquals(0, reportedSearches());
+    }
+}
