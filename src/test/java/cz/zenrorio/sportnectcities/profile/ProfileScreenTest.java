@@ -1,0 +1,113 @@
+package cz.zenrorio.sportnectcities.profile;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.multiitemlist.SectionedAdapter;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
+import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
+import cz.zenrorio.sportnectcities.main.MainActivity;
+import cz.zenrorio.sportnectcities.testing.StubApi;
+import cz.sportnect.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The signed-in user's own area: the profile with the logged user in its header and their groups
+ * by connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileScreenTest {
+
+    @Rule
+    public final StubApi stubApi = new StubApi();
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> groupsShown(SectionedAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof IGroup) {
+                names.add(((IGroup) adapter.getItem(i)).getName());
+            }
+        }
+        return names;
+    }
+
+    private static void awaitGroups(MyGroupsFragment groups, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (groupsShown(groups.getAdapter()).size() != count && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theProfileShowsTheLoggedUserAndTheirGroupsByConnection() throws Exception {
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        User jana = new User();
+        jana.setId(1);
+        session.saveUser(jana);
+        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
+
+        main.getBottomBar().setSelectedItemId(R.id.nav_login);
+        idle();
+        assertTrue(content(main) instanceof ProfileFragment);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shows(content(main).getView(), "Jana Nováková") && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(shows(content(main).getView(), "Jana Nováková"));
+
+        find(content(main).getView(), ViewPager.class).setCurrentItem(1);
+        idle();
+        MyGroupsFragment groups = null;
+        for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
+            groups = tab instanceof MyGroupsFragment ? (MyGroupsFragment) tab : groups;
+        }
+        awaitGroups(groups, 2);
+        assertEquals(Arrays.asList("FC Riverside", "Morning Runners"), groupsShown(groups.getAdapter()));
+
+        find(groups.getView(), Spinner.class).setSelection(1);
+        awaitGroups(groups, 1);
+        assertEquals(Arrays.asList("FC Riverside"), groupsShown(groups.getAdapter()));
+    }
+}
