@@ -81,6 +81,11 @@ public class StubApi extends ExternalResource {
         }
     }
 
+    /** The state of the sportnection between two seed users on the stub (0 when there is none). */
+    public int sportnectionState(int userId, int otherId) {
+        return server.sportnectionState(userId, otherId);
+    }
+
     /** The stub's GraphQL API (the stand-in for the AppSync endpoint), on the same port. */
     public String graphqlUrl() {
         return "http://localhost:" + server.port() + "/graphql";

@@ -798,7 +798,7 @@ final class ApiState {
         return null;
     }
 
-    private int stateWith(int me, int other) {
+    int stateWith(int me, int other) {
         ObjectNode l = link(me, other);
         return l == null ? 0 : l.path("state").asInt();
     }

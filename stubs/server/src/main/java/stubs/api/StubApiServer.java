@@ -154,6 +154,13 @@ public final class StubApiServer {
         }
     }
 
+    /** The state of the sportnection between two users (0 when there is none). */
+    public int sportnectionState(int userId, int otherId) {
+        synchronized (state) {
+            return state.stateWith(userId, otherId);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubApiServer server = startFromSettings();
         System.out.println("Stub API listening on http://localhost:" + server.port() + BASE);
