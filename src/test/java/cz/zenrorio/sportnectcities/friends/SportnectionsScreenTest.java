@@ -1,5 +1,14 @@
 package cz.zenrorio.sportnectcities.friends;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +40,11 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sportnections tab of the profile: requests, sportnections and the search, with invite,
- * accept and reject.
+ * accept and reject; opening it uploads the phone's contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,8 +88,7 @@ public class SportnectionsScreenTest {
         }
     }
 
-    @Test
-    public void inviteAcceptAndRejectChangeTheStubAndTheList() throws Exception {
+    private void openSportnections() throws Exception {
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
         stubApi.signIn(session, 1);
         User jana = new User();
@@ -92,11 +102,18 @@ public class SportnectionsScreenTest {
         for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
             screen = tab instanceof SportnectionsFragment ? (SportnectionsFragment) tab : screen;
         }
+    }
+
+    @Test
+    public void inviteAcceptAndRejectChangeTheStubAndTheList() throws Exception {
+        openSportnections();
 
         // The requests to Jana first, then her sportnections.
         assertEquals("[eva-dvorakova:1, oliver-rivera:1, petr-svoboda:2]", awaitRows("[eva-dvorakova:1, oliver-rivera:1, petr-svoboda:2]").toString());
 
+        // One status request at a time: a tap while one is under way is not sent.
         tap("eva-dvorakova", R.id.positive_button);
+        assertEquals("[eva-dvorakova:2, oliver-rivera:1, petr-svoboda:2]", awaitRows("[eva-dvorakova:2, oliver-rivera:1, petr-svoboda:2]").toString());
         tap("oliver-rivera", R.id.negative_button);
         assertEquals("[eva-dvorakova:2, oliver-rivera:3, petr-svoboda:2]", awaitRows("[eva-dvorakova:2, oliver-rivera:3, petr-svoboda:2]").toString());
         assertEquals(2, stubApi.sportnectionState(1, 3));
@@ -107,5 +124,55 @@ public class SportnectionsScreenTest {
         tap("tomas-cerny", R.id.positive_button);
         assertEquals("[tomas-cerny:1]", awaitRows("[tomas-cerny:1]").toString());
         assertEquals(1, stubApi.sportnectionState(1, 4));
+    }
+
+    @Test
+    public void theOpenedTabSendsThePhonesContactsThroughTheGraphqlApi() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MatrixCursor phoneBook = new MatrixCursor(new String[]{"contact_id", "display_name", "mimetype", "data1"});
+        phoneBook.addRow(new Object[]{7, "Karel Novy", Phone.CONTENT_ITEM_TYPE, "+420 600 000 007"});
+        phoneBook.addRow(new Object[]{7, "Karel Novy", Email.CONTENT_ITEM_TYPE, "karel@example.test"});
+        phoneBook.addRow(new Object[]{8, "Lida", Email.CONTENT_ITEM_TYPE, "lida@example.test"});
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                return phoneBook;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] selectionArgs) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+                return 0;
+            }
+        });
+
+        openSportnections();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (stubApi.contactsOf(1).size() < 2 && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals("[{\"name\":\"Karel Novy\",\"phoneNumbers\":[\"+420 600 000 007\"],\"emails\":[\"karel@example.test\"]},"
+                + "{\"name\":\"Lida\",\"phoneNumbers\":[],\"emails\":[\"lida@example.test\"]}]", stubApi.contactsOf(1).toString());
     }
 }

@@ -34,12 +34,14 @@ public class StubApi extends ExternalResource {
     protected void before() throws Throwable {
         server = StubApiServer.start(0, Paths.get(System.getProperty("stub.api.seed", "stubs/server/seed.json")));
         System.setProperty("api.url", "http://localhost:" + server.port() + "/api/");
+        System.setProperty("aws.graphql.url", "http://localhost:" + server.port() + "/graphql");
     }
 
     @Override
     protected void after() {
         server.stop();
         System.clearProperty("api.url");
+        System.clearProperty("aws.graphql.url");
     }
 
     /** Signs a seed user in the way the login page would: the session lands in SessionStorage. */
@@ -84,11 +86,6 @@ public class StubApi extends ExternalResource {
     /** The state of the sportnection between two seed users on the stub (0 when there is none). */
     public int sportnectionState(int userId, int otherId) {
         return server.sportnectionState(userId, otherId);
-    }
-
-    /** The stub's GraphQL API (the stand-in for the AppSync endpoint), on the same port. */
-    public String graphqlUrl() {
-        return "http://localhost:" + server.port() + "/graphql";
     }
 
     /** The contacts the user's last upload through the GraphQL API left on the stub. */

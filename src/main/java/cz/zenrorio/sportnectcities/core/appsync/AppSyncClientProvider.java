@@ -21,7 +21,8 @@ public class AppSyncClientProvider {
      */
     public static synchronized AWSAppSyncClient getClient(Context context) {
         if (client == null) {
-            final String aws_graphql_url = context.getString(R.string.aws_graphql_url);
+            // The endpoint is the system property "aws.graphql.url" where it is set, as the REST API's.
+            final String aws_graphql_url = System.getProperty("aws.graphql.url", context.getString(R.string.aws_graphql_url));
             final String aws_access_key_id = context.getString(R.string.aws_access_key_id);
             final String aws_secret_access_key = context.getString(R.string.aws_secret_access_key);
             // Regions.fromName throws IllegalArgumentException when the resource names no known
