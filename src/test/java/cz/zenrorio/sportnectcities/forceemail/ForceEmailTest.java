@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
+
 import stubs.firebase.FirebaseProject;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
@@ -81,6 +83,9 @@ public class ForceEmailTest {
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("jana.new@example.test", session.getUserEmail());
+        User onServer = SportApplication.get(form).getAppComponent().getApi()
+                .getLoggedUser(new HashMap<>(), "Bearer " + session.getAuthResponse().getAccessToken()).blockingGet().getData();
+        assertEquals("jana.new@example.test", onServer.getEmail());
     }
 
     @Test

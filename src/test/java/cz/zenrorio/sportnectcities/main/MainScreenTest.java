@@ -3,7 +3,6 @@ package cz.zenrorio.sportnectcities.main;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -74,7 +73,9 @@ public class MainScreenTest {
 
         assertTrue(content(main) instanceof GuideFragment);
         assertEquals(View.VISIBLE, main.getBottomBar().getVisibility());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("tutorialShown", false));
+
+        // The next start goes straight to the guide.
+        assertTrue(content(startAfterSplash(launcher())) instanceof GuideFragment);
     }
 
     @Test

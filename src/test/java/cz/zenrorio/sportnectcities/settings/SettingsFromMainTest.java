@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
+
+import retrofit2.HttpException;
 import stubs.firebase.FirebaseProject;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
@@ -34,14 +37,15 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen opens the settings from the user's own area and reacts to what they end with:
- * a new language remakes it, the logout shows the login. The notification item opens the system's
- * notification settings of the app.
+ * a new language remakes it, the logout ends the session on the server and shows the login. The
+ * notification item opens the system's notification settings of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,15 +83,30 @@ public class SettingsFromMainTest {
     }
 
     @Test
-    public void afterTheLogoutTheOwnAreaShowsTheLogin() {
+    public void theLogoutEndsTheSessionOnTheServerAndInTheAppAndTheOwnAreaShowsTheLogin() throws Exception {
         MainActivity main = startAfterSplash(tutorialSeen(launcher()));
-        ShadowActivity.IntentForResult settings = openSettings(main);
-        session.clearSession();
+        String token = session.getAuthResponse().getAccessToken();
+        ShadowActivity.IntentForResult opened = openSettings(main);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened.intent).setup().get();
+        idle();
 
-        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        click(settings, "settings_logout");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!settings.isFinishing() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        shadowOf(main).receiveResult(opened.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         idle();
 
         assertTrue(content(main) instanceof LoginFragment);
+        assertFalse(SessionStorage.isLoggedIn(session));
+        try {
+            SportApplication.get(main).getAppComponent().getApi().getLoggedUser(new HashMap<>(), "Bearer " + token).blockingGet();
+            fail("the server still takes the session");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
     }
 
     @Test
@@ -95,19 +114,25 @@ public class SettingsFromMainTest {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
 
+        click(settings, "settings_notifications");
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(settings.getPackageName(), next.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    /** Taps the item's row in the settings list. */
+    private static void click(Activity settings, String key) {
         ListView list = settings.findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
-            if (item instanceof Preference && "settings_notifications".equals(((Preference) item).getKey())) {
+            if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
                 list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-                Intent next = shadowOf(settings).getNextStartedActivity();
-                assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
-                assertEquals(settings.getPackageName(), next.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+                idle();
                 return;
             }
         }
-        fail("no notification item");
+        fail(key + " is not on the settings screen");
     }
 
     private static ShadowActivity.IntentForResult openSettings(MainActivity main) {
