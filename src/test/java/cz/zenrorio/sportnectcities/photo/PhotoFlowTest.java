@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import stubs.firebase.FirebaseProject;
 
@@ -51,11 +56,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile's photo button: the cropped photo gets the user's text as its watermark and goes
- * out as an image file through the photos FileProvider.
+ * The profile's photo button: the picked photo is cropped square by uCrop, gets the user's text as
+ * its watermark and goes out as an image file through the photos FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoFlowTest {
 
     @Rule
@@ -89,12 +95,17 @@ public class PhotoFlowTest {
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
 
-        // uCrop hands back the square crop of the picked photo; the screen passes its results on
-        // to its buttons. (The picker's own result starts uCrop's screen, whose served 2.2.0 build
-        // needs the support library: see the README.)
-        File cropped = picture(600, 600);
-        button.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        // The picked photo goes to uCrop's square crop; its result comes back to the button as the
+        // screen passes its results on to its buttons.
+        button.onActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 600))));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().visible().get();
+        awaitOrFail(() -> ((GestureCropImageView) cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getViewBitmap() != null);
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        awaitOrFail(cropScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        button.onActivityResult(crop.requestCode, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), next.getComponent().getClassName());
@@ -145,6 +156,19 @@ public class PhotoFlowTest {
         assertNotNull(bitmap);
         assertEquals(area.getWidth(), bitmap.getWidth());
         assertEquals(area.getHeight(), bitmap.getHeight());
+        // The photo is black; the light text shows in the image.
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200));
+    }
+
+    private static void awaitOrFail(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private File picture(int width, int height) throws Exception {
