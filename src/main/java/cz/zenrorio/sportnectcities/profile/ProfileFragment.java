@@ -1,5 +1,6 @@
 package cz.zenrorio.sportnectcities.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -133,6 +134,13 @@ public class ProfileFragment extends TabbedPagerFragment {
                     .build();
         }
         component.injectProfile(this);
+    }
+
+    /** The header's photo button gets the results of the picker and the crop that it started. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getProfileBinding().includedBinding.photoButton.onActivityResult(requestCode, resultCode, data);
     }
 
     private FragmentProfileBinding getProfileBinding() {

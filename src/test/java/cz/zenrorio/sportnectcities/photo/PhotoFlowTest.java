@@ -19,6 +19,7 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.enums.EventAction;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlephotoview.CircleUserPhotoButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -46,6 +47,8 @@ import java.util.function.BooleanSupplier;
 
 import stubs.firebase.FirebaseProject;
 
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
@@ -56,8 +59,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile's photo button: the picked photo is cropped square by uCrop, gets the user's text as
- * its watermark and goes out as an image file through the photos FileProvider.
+ * The photo button in the profile's header, from the app's start: the picked photo is cropped
+ * square by uCrop, gets the user's text as its watermark and goes out as an image file through the
+ * photos FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,23 +85,23 @@ public class PhotoFlowTest {
         stubApi.signIn(session, 1);
         User jana = new User();
         jana.setId(1);
-        jana.setName("Jana");
-        jana.setSlug("jana-novakova");
         jana.setEmail("jana@example.test");
         session.saveUser(jana);
         MainActivity main = startAfterSplash(tutorialSeen(launcher()));
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // The profile header's button, bound to the signed-in user, opens the picker.
-        CircleUserPhotoButtonView button = new CircleUserPhotoButtonView(main);
-        CircleUserPhotoButtonView.bindUser(button, jana);
+        // The user's own area is the profile; its header's button, bound to the user the server
+        // sends, opens the picker.
+        main.getBottomBar().setSelectedItemId(R.id.nav_login);
+        idle();
+        CircleUserPhotoButtonView button = find(content(main).getView(), CircleUserPhotoButtonView.class);
+        awaitOrFail(() -> button.getCircleState() == EventAction.PHOTO);
         button.performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
 
-        // The picked photo goes to uCrop's square crop; its result comes back to the button as the
-        // screen passes its results on to its buttons.
-        button.onActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 600))));
+        // The picked photo goes to uCrop's square crop.
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 600))));
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().visible().get();
@@ -105,7 +109,7 @@ public class PhotoFlowTest {
         shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
         awaitOrFail(cropScreen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
-        button.onActivityResult(crop.requestCode, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), next.getComponent().getClassName());
@@ -131,7 +135,7 @@ public class PhotoFlowTest {
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
         View other = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(photo.getString(R.string.photo_share_other), ((TextView) findText(other)).getText().toString());
+        assertEquals(photo.getString(R.string.photo_share_other), find(other, TextView.class).getText().toString());
         other.performClick();
         idle();
 
@@ -178,20 +182,5 @@ public class PhotoFlowTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    private static View findText(View view) {
-        if (view instanceof TextView) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
