@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.enums.EventAction;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlephotoview.CircleUserPhotoButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,9 +42,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import stubs.firebase.FirebaseProject;
 
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
@@ -51,11 +59,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile's photo button: the cropped photo gets the user's text as its watermark and goes
- * out as an image file through the photos FileProvider.
+ * The photo button in the profile's header, from the app's start: the picked photo is cropped
+ * square by uCrop, gets the user's text as its watermark and goes out as an image file through the
+ * photos FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoFlowTest {
 
     @Rule
@@ -75,26 +85,31 @@ public class PhotoFlowTest {
         stubApi.signIn(session, 1);
         User jana = new User();
         jana.setId(1);
-        jana.setName("Jana");
-        jana.setSlug("jana-novakova");
         jana.setEmail("jana@example.test");
         session.saveUser(jana);
         MainActivity main = startAfterSplash(tutorialSeen(launcher()));
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // The profile header's button, bound to the signed-in user, opens the picker.
-        CircleUserPhotoButtonView button = new CircleUserPhotoButtonView(main);
-        CircleUserPhotoButtonView.bindUser(button, jana);
+        // The user's own area is the profile; its header's button, bound to the user the server
+        // sends, opens the picker.
+        main.getBottomBar().setSelectedItemId(R.id.nav_login);
+        idle();
+        CircleUserPhotoButtonView button = find(content(main).getView(), CircleUserPhotoButtonView.class);
+        awaitOrFail(() -> button.getCircleState() == EventAction.PHOTO);
         button.performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
 
-        // uCrop hands back the square crop of the picked photo; the screen passes its results on
-        // to its buttons. (The picker's own result starts uCrop's screen, whose served 2.2.0 build
-        // needs the support library: see the README.)
-        File cropped = picture(600, 600);
-        button.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        // The picked photo goes to uCrop's square crop.
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 600))));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().visible().get();
+        awaitOrFail(() -> ((GestureCropImageView) cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getViewBitmap() != null);
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        awaitOrFail(cropScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), next.getComponent().getClassName());
@@ -120,7 +135,7 @@ public class PhotoFlowTest {
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
         View other = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(photo.getString(R.string.photo_share_other), ((TextView) findText(other)).getText().toString());
+        assertEquals(photo.getString(R.string.photo_share_other), find(other, TextView.class).getText().toString());
         other.performClick();
         idle();
 
@@ -145,6 +160,19 @@ public class PhotoFlowTest {
         assertNotNull(bitmap);
         assertEquals(area.getWidth(), bitmap.getWidth());
         assertEquals(area.getHeight(), bitmap.getHeight());
+        // The photo is black; the light text shows in the image.
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200));
+    }
+
+    private static void awaitOrFail(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private File picture(int width, int height) throws Exception {
@@ -154,20 +182,5 @@ public class PhotoFlowTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    private static View findText(View view) {
-        if (view instanceof TextView) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
