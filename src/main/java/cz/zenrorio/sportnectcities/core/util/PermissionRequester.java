@@ -42,7 +42,7 @@ public final class PermissionRequester {
         fragment.callback = callback;
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                 .add(fragment, TAG)
-                .commitNow();
+                .commit();
     }
 
     public static class RequestFragment extends Fragment {

@@ -1,0 +1,106 @@
+package cz.zenrorio.sportnectcities.groups;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview.CircleGroupAttendanceButtonView;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
+import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
+import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
+import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
+import cz.zenrorio.sportnectcities.main.MainActivity;
+import cz.zenrorio.sportnectcities.testing.StubApi;
+import cz.sportnect.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static cz.zenrorio.sportnectcities.testing.ListRows.names;
+import static cz.zenrorio.sportnectcities.testing.ListRows.tap;
+import static cz.zenrorio.sportnectcities.testing.ListRows.text;
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The clubs tab of the main screen against the stub: its list, the location filter, a club's
+ * detail and joining it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ClubsScreenTest {
+
+    @Rule
+    public final StubApi stubApi = new StubApi();
+
+    private MainActivity openClubs() throws InterruptedException {
+        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
+        main.getBottomBar().setSelectedItemId(R.id.nav_clubs);
+        idle();
+        until(() -> content(main) instanceof ClubListFragment && !names(content(main).getView()).isEmpty());
+        return main;
+    }
+
+    @Test
+    public void theListShowsTheClubsAndAChosenPlaceKeepsThoseNearIt() throws Exception {
+        MainActivity main = openClubs();
+        View list = content(main).getView();
+        assertEquals(Arrays.asList("FC Riverside", "Morning Runners", "Volley Veterans"), names(list));
+
+        LocationFilterItemView location = find(list, LocationFilterItemView.class);
+        location.performClick();
+        idle();
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("selectAge")).dismiss();
+        // What the location dialog hands back for a place picked in Olomouc with its default 10 km
+        // (the place search and the fused location need Google services the tests lack); only
+        // FC Riverside has a venue there.
+        IdEntity olomouc = new IdEntity();
+        olomouc.setId(LocationFilterDialog.ID_PLACE);
+        olomouc.setName("49.5938,17.2509,10");
+        location.new SelectedItemsListener().onList(Collections.singletonList(olomouc));
+
+        until(() -> names(list).equals(Collections.singletonList("FC Riverside")));
+    }
+
+    @Test
+    public void joiningAClubFromItsRowMakesTheUserAMember() throws Exception {
+        // Eva, not yet in FC Riverside, which takes members without approval.
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
+        stubApi.signIn(session, 3);
+        User eva = new User();
+        eva.setId(3);
+        session.saveUser(eva);
+        MainActivity main = openClubs();
+
+        tap(content(main).getView(), "FC Riverside");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.be_member)) != null);
+        find(content(main).getView(), CircleGroupAttendanceButtonView.class).performClick();
+        until(() -> text(content(main).getView(), main.getString(R.string.im_member)) != null);
+
+        // The club opened again shows what the stub now holds.
+        main.onBackPressed();
+        idle();
+        tap(content(main).getView(), "FC Riverside");
+        until(() -> content(main) instanceof ClubDetailFragment && text(content(main).getView(), "FC Riverside") != null);
+        assertNotNull(text(content(main).getView(), main.getString(R.string.im_member)));
+    }
+}
