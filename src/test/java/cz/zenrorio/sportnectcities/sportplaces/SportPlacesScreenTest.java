@@ -128,7 +128,7 @@ public class SportPlacesScreenTest {
     public void navigationOpensMapsAtTheVenue() throws Exception {
         MainActivity main = openCityStadium();
 
-        find(content(main).getView(), LocationView.class).findViewById(R.id.button_navigation).performClick();
+        click(text(find(content(main).getView(), LocationView.class), main.getString(R.string.navigate)));
 
         Intent maps = shadowOf(main).getNextStartedActivity();
         assertEquals("google.navigation:q=49.5938,17.2509", maps.getDataString());
