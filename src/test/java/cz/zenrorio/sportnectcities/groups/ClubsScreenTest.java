@@ -1,6 +1,7 @@
 package cz.zenrorio.sportnectcities.groups;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -93,6 +94,7 @@ public class ClubsScreenTest {
         tap(content(main).getView(), "FC Riverside");
         awaitContent(main, ClubDetailFragment.class);
         until(() -> text(content(main).getView(), main.getString(R.string.be_member)) != null);
+        assertEquals("FC Riverside", ((TextView) main.findViewById(R.id.action_bar_title)).getText().toString());
         find(content(main).getView(), CircleGroupAttendanceButtonView.class).performClick();
         until(() -> text(content(main).getView(), main.getString(R.string.im_member)) != null);
 

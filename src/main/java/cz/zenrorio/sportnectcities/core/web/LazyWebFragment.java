@@ -2,6 +2,8 @@ package cz.zenrorio.sportnectcities.core.web;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import cz.zenrorio.sportnectcities.core.enums.WebPageType;
 
 /**
@@ -30,6 +32,11 @@ public class LazyWebFragment extends WebFragment {
     /** A plain page (the OTHER interface). */
     public static LazyWebFragment newInstanceForUrl(String url) {
         return newInstance(url, WebPageType.OTHER.getName());
+    }
+
+    /** A tab page, like the BaseOptionsFragment tabs: the toolbar is its detail screen's. */
+    @Override
+    protected void setupToolbar(ActionBar actionBar) {
     }
 
     @Override
