@@ -3,8 +3,6 @@ package cz.zenrorio.sportnectcities.groups;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
@@ -40,6 +38,7 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The clubs tab of the main screen against the stub: its list, the location filter, a club's
@@ -69,9 +68,9 @@ public class ClubsScreenTest {
         LocationFilterItemView location = find(list, LocationFilterItemView.class);
         location.performClick();
         idle();
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("selectAge")).dismiss();
-        // What the location dialog hands back for a place picked in Olomouc with its default 10 km
-        // (the place search and the fused location need Google services the tests lack); only
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("selectAge") instanceof LocationFilterDialog);
+        // What the dialog hands back on confirm for a place picked in Olomouc with its default
+        // 10 km (its place search and fused location need Google services the tests lack); only
         // FC Riverside has a venue there.
         IdEntity olomouc = new IdEntity();
         olomouc.setId(LocationFilterDialog.ID_PLACE);
