@@ -109,8 +109,7 @@ public class EventListViewTest {
         presenter.refreshSummary();
         StateSubject<Total> past = presenter.getView("countPastEventsLoadable");
         StateSubject<List<IEvent>> running = presenter.getView("runningEventsLoadable");
-        await(past);
-        await(running);
+        await(past, running);
         assertEquals(Integer.valueOf(1), past.getValue().getTotal());
         assertEquals(Collections.singletonList("city-league"), slugs(running.getValue()));
 
@@ -136,8 +135,7 @@ public class EventListViewTest {
         presenter.refreshSummary();
         StateSubject<Total> past = presenter.getView("countPastEventsLoadable");
         StateSubject<List<IEvent>> running = presenter.getView("runningEventsLoadable");
-        await(past);
-        await(running);
+        await(past, running);
         assertEquals(Integer.valueOf(0), past.getValue().getTotal());
         assertTrue(running.getValue().isEmpty());
     }

@@ -11,11 +11,12 @@ import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 
 import org.junit.rules.ExternalResource;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.api.StubApiServer;
 
@@ -49,34 +50,45 @@ public class StubApi extends ExternalResource {
         return auth;
     }
 
-    /** Runs the main looper until the request behind the subject answers with data, nothing or an error. */
-    public static void await(StateSubject<?> subject) throws InterruptedException {
-        AtomicBoolean answered = new AtomicBoolean();
-        Disposable data = subject.subscribeDataReplay(value -> answered.set(true), false);
-        Disposable error = subject.subscribeError(throwable -> answered.set(true));
-        Disposable empty = subject.subscribeEmpty(new DisposableObserver<Boolean>() {
-            @Override
-            public void onNext(Boolean isEmpty) {
-                answered.set(true);
-            }
+    /**
+     * Runs the main looper until the requests behind the subjects answer with data, nothing or an
+     * error. Subjects whose answers may come in the same looper turn go in one call, or the first
+     * wait consumes the others' answers.
+     */
+    public static void await(StateSubject<?>... subjects) throws InterruptedException {
+        AtomicInteger answered = new AtomicInteger();
+        CompositeDisposable subscriptions = new CompositeDisposable();
+        for (StateSubject<?> subject : subjects) {
+            AtomicBoolean done = new AtomicBoolean();
+            Runnable answer = () -> {
+                if (done.compareAndSet(false, true)) {
+                    answered.incrementAndGet();
+                }
+            };
+            subscriptions.add(subject.subscribeDataReplay(value -> answer.run(), false));
+            subscriptions.add(subject.subscribeError(throwable -> answer.run()));
+            subscriptions.add(subject.subscribeEmpty(new DisposableObserver<Boolean>() {
+                @Override
+                public void onNext(Boolean isEmpty) {
+                    answer.run();
+                }
 
-            @Override
-            public void onError(Throwable e) {
-            }
+                @Override
+                public void onError(Throwable e) {
+                }
 
-            @Override
-            public void onComplete() {
-            }
-        });
+                @Override
+                public void onComplete() {
+                }
+            }));
+        }
         long end = System.currentTimeMillis() + 10_000;
-        while (!answered.get() && System.currentTimeMillis() < end) {
+        while (answered.get() < subjects.length && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        data.dispose();
-        error.dispose();
-        empty.dispose();
-        if (!answered.get()) {
+        subscriptions.dispose();
+        if (answered.get() < subjects.length) {
             fail("the request did not finish");
         }
     }

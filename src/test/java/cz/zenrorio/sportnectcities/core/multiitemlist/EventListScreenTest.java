@@ -122,9 +122,11 @@ public class EventListScreenTest {
         MultiItemListView list = screen.getListView();
         idleUntil(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
 
-        assertEquals(View.VISIBLE, list.findViewById(R.id.multi_list_empty).getVisibility());
+        View placeholder = list.findViewById(R.id.multi_list_empty);
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        // The running-events row above the (hidden) list has a placeholder text of its own.
         assertEquals(activity.getString(R.string.search_no_events),
-                ((TextView) list.findViewById(R.id.empty_message_text)).getText().toString());
+                ((TextView) placeholder.findViewById(R.id.empty_message_text)).getText().toString());
         assertTrue(eventsIn(list).isEmpty());
     }
 }
