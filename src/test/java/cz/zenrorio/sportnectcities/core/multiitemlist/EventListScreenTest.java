@@ -1,77 +1,83 @@
 package cz.zenrorio.sportnectcities.core.multiitemlist;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.calendar.MyCalendarFragment;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
+import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
 import cz.zenrorio.sportnectcities.events.EventListFragment;
+import cz.zenrorio.sportnectcities.events.FilteredEventListFragment;
+import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.sportnect.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import androidx.core.content.ContextCompat;
+
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A list screen built on MultiItemListFragment (the events list) against the stub: it pages on at
- * its end, a pull reloads it, a filter changes what it loads and an empty result shows the
- * placeholder.
+ * The events list (a MultiItemListFragment) from the app's start, reached through the bottom bar,
+ * against the stub: coming events under the past count and the running ones, paging at its end,
+ * a pull, a filter, an empty result and the calendar its header opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventListScreenTest {
 
     @Rule
     public final StubApi stubApi = new StubApi();
 
-    private AppCompatActivity activity;
+    private MainActivity main;
 
-    @Before
-    public void setUp() {
-        // The application built its component (and the API client in it) before the rule started
-        // the stub; building it again points the screen's services at the stub.
-        SportApplication.get(RuntimeEnvironment.getApplication()).onCreate();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout content = new FrameLayout(activity);
-        content.setId(R.id.content_container);
-        activity.setContentView(content);
+    private EventListFragment openEvents() throws InterruptedException {
+        main = startAfterSplash(tutorialSeen(launcher()));
+        main.getBottomBar().setSelectedItemId(R.id.nav_events);
+        idle();
+        EventListFragment screen = (EventListFragment) content(main);
+        idleUntil(() -> eventsIn(screen.getListView()).size() >= 20);
+        return screen;
     }
 
-    private EventListFragment open(Map<String, String> filters) {
-        EventListFragment list = EventListFragment.newInstanceWithFilters(R.string.events, 0, filters);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, list).commitNow();
-        return list;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
-        assertTrue("the list did not load", done.getAsBoolean());
+        assertTrue("the screen did not load", done.getAsBoolean());
     }
 
-    private static List<String> eventsIn(MultiItemListView list) {
+    static List<String> eventsIn(MultiItemListView list) {
         List<String> slugs = new ArrayList<>();
         SectionedAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -83,11 +89,41 @@ public class EventListScreenTest {
         return slugs;
     }
 
+    /** Every text shown in the view's tree, depth first. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theComingEventsShowUnderThePastCountAndTheRunningOnesWhichOpenTheirLists() throws Exception {
+        EventListFragment screen = openEvents();
+        RecyclerView rows = screen.getListView().getRecyclerView();
+        assertEquals(Arrays.asList("riverside-derby", "kids-volleyball-camp", "park-run-1"), eventsIn(screen.getListView()).subList(0, 3));
+        idleUntil(() -> texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("1 past event"));
+        // The running row shows its one event, the City League, as a match card.
+        EventsRowView running = find(rows.findViewHolderForAdapterPosition(1).itemView, EventsRowView.class);
+        idleUntil(() -> running.getVisibility() == View.VISIBLE);
+        assertEquals(1, find(running, RecyclerView.class).getAdapter().getItemCount());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        FilteredEventListFragment past = (FilteredEventListFragment) content(main);
+        idleUntil(() -> !eventsIn(past.getListView()).isEmpty());
+        assertEquals(Collections.singletonList("spring-run-2020"), eventsIn(past.getListView()));
+    }
+
     @Test
     public void theListPagesOnAtItsEndAndAPullReloadsIt() throws Exception {
-        EventListFragment screen = open(null);
+        EventListFragment screen = openEvents();
         MultiItemListView list = screen.getListView();
-        idleUntil(() -> eventsIn(list).size() >= 20);
 
         list.getRecyclerView().scrollBy(0, 100_000);
         idleUntil(() -> eventsIn(list).size() == 21);
@@ -100,13 +136,12 @@ public class EventListScreenTest {
     }
 
     @Test
-    public void aFilterChangesWhatTheListLoads() throws Exception {
-        EventListFragment screen = open(null);
+    public void aFilterNarrowsTheList() throws Exception {
+        EventListFragment screen = openEvents();
         MultiItemListView list = screen.getListView();
-        idleUntil(() -> eventsIn(list).size() >= 20);
 
         // What the filter header sends when a sport is picked.
-        Map<String, String> volleyball = new HashMap<>();
+        HashMap<String, String> volleyball = new HashMap<>();
         volleyball.put("sports", "3");
         screen.applyFilters(volleyball);
         idleUntil(() -> eventsIn(list).size() == 1);
@@ -116,17 +151,40 @@ public class EventListScreenTest {
 
     @Test
     public void anEmptyResultShowsThePlaceholder() throws Exception {
+        EventListFragment screen = openEvents();
+        MultiItemListView list = screen.getListView();
         HashMap<String, String> nothing = new HashMap<>();
         nothing.put("sports", "99");
-        EventListFragment screen = open(nothing);
-        MultiItemListView list = screen.getListView();
+        screen.applyFilters(nothing);
         idleUntil(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
 
         View placeholder = list.findViewById(R.id.multi_list_empty);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         // The running-events row above the (hidden) list has a placeholder text of its own.
-        assertEquals(activity.getString(R.string.search_no_events),
+        assertEquals(main.getString(R.string.search_no_events),
                 ((TextView) placeholder.findViewById(R.id.empty_message_text)).getText().toString());
         assertTrue(eventsIn(list).isEmpty());
+    }
+
+    @Test
+    public void theCalendarButtonShowsTheMonthWithTheUsersPartInEachDaysEvents() throws Exception {
+        // Jana cheers the City League, which runs every day of these years.
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        User jana = new User();
+        jana.setId(1);
+        session.saveUser(jana);
+        EventListFragment screen = openEvents();
+
+        screen.getView().findViewById(R.id.calendar_layout).performClick();
+        idle();
+        MyCalendarFragment calendar = (MyCalendarFragment) content(main);
+        CompactCalendarView month = find(calendar.getView(), CompactCalendarView.class);
+        idleUntil(() -> !month.getEvents(new Date()).isEmpty());
+
+        int cheering = ContextCompat.getColor(main, R.color.colorButtonPrimary);
+        assertEquals(cheering, month.getEvents(new Date()).get(0).getColor());
+        RecyclerView day = calendar.getView().findViewById(R.id.events_list);
+        idleUntil(() -> texts(day).contains("City League"));
     }
 }
