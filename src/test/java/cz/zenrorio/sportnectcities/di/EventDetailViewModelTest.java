@@ -9,9 +9,7 @@ import cz.zenrorio.sportnectcities.core.factory.PlayerServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
 import cz.zenrorio.sportnectcities.core.newapi.api.ApiInterface;
 import cz.zenrorio.sportnectcities.core.newapi.domain.DataList;
-import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
-import cz.zenrorio.sportnectcities.core.newapi.domain.UserRelation;
 import cz.zenrorio.sportnectcities.core.rx.EventChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
@@ -34,8 +32,8 @@ import static cz.zenrorio.sportnectcities.testing.StubApi.await;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The event detail's view model against the stub: the event by its slug, the clubs the user
- * cheers, cheering the organising club and that club's divisions.
+ * The event detail's view model against the stub: the clubs the user cheers, cheering the
+ * organising club and that club's divisions (the event by its slug is in EventDetailScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailViewModelTest {
@@ -70,17 +68,6 @@ public class EventDetailViewModelTest {
         viewModel.loadGroupsCheers();
         await(clubs);
         return clubs.getValue();
-    }
-
-    @Test
-    public void theEventLoadsByItsSlugWithTheUsersPartInIt() throws Exception {
-        viewModel.setSearchQuery("riverside-derby");
-        StateSubject<Event> event = viewModel.getView("itemLoadable");
-        await(event);
-
-        assertEquals("riverside-derby", ((Event) viewModel.getItem()).getSlug());
-        // a_signedin
-        assertEquals(5, ((UserRelation) event.getValue().getUserRelation().getData()).getId().intValue());
     }
 
     @Test

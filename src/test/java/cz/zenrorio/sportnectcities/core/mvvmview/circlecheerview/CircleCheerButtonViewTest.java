@@ -2,13 +2,11 @@ package cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview;
 
 import android.os.Looper;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import cz.zenrorio.sportnectcities.SportApplication;
-import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.enums.EventAction;
 import cz.zenrorio.sportnectcities.core.factory.NewsServiceProvider;
 import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
@@ -39,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cheer circle button on a screen: a click cheers through CheerService and the button turns
- * into "I'm cheering"; logged out, the click asks for a login instead.
+ * The cheer circle button on a screen: logged out, a click asks for a login instead of cheering
+ * (a cheer from the event detail is in di.EventDetailScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleCheerButtonViewTest {
@@ -77,29 +75,6 @@ public class CircleCheerButtonViewTest {
         activity.setContentView(screen);
         button.setSportnectEntity(event);
         return button;
-    }
-
-    private static String label(CircleCheerButtonView button) {
-        return ((TextView) button.findViewById(R.id.button_text)).getText().toString();
-    }
-
-    @Test
-    public void aClickCheersAndTheButtonShowsTheNewState() throws Exception {
-        SessionStorage session = component.getSessionStorage();
-        stubApi.signIn(session, 1);
-        CircleCheerButtonView button = buttonOnScreen(derby());
-        assertEquals(EventAction.EVENT_START_CHEER, button.getCircleState());
-
-        button.performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (button.getCircleState() != EventAction.EVENT_STOP_CHEER && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        assertEquals(EventAction.EVENT_STOP_CHEER, button.getCircleState());
-        assertEquals(activity.getString(R.string.im_cheering), label(button));
-        assertTrue(derby().isUserCheers());
     }
 
     @Test
