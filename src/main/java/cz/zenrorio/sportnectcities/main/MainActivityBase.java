@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationBarView;
 
+import io.reactivex.functions.Consumer;
+
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.activity.BaseActivity;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.enums.WebPageType;
-import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
 import cz.zenrorio.sportnectcities.core.newapi.service.FcmSubscribeService;
 import cz.zenrorio.sportnectcities.core.newapi.service.LogoutService;
 import cz.zenrorio.sportnectcities.core.rx.LatestValueChannel;
@@ -66,7 +66,7 @@ public abstract class MainActivityBase extends BaseActivity {
 
     private BottomBarView bottomBar;
     private BadgeImageView pusherIcon;
-    private int unseenMessages;
+    private int unreadMessages;
 
     /** The request code of a login prompt whose login screen is open, 0 when there is none. */
     private int pendingLoginRequest;
@@ -94,7 +94,7 @@ public abstract class MainActivityBase extends BaseActivity {
         deepLinks.attach(this, getSupportFragmentManager());
 
         if (chatManager != null) {
-            addDisposable(chatManager.subscribeMessages(new ChatMessageObserver()));
+            addDisposable(chatManager.subscribeUnreadCount(new UnreadCountConsumer()));
         }
     }
 
@@ -197,8 +197,7 @@ public abstract class MainActivityBase extends BaseActivity {
     }
 
     /**
-     * The logo shows a badge while messages have arrived that the messenger has not been opened
-     * for since.
+     * The logo shows the signed-in user's unread message count as a badge.
      */
     public void initPusherManagerIcon(View view) {
         pusherIcon = view instanceof BadgeImageView ? (BadgeImageView) view : null;
@@ -206,8 +205,6 @@ public abstract class MainActivityBase extends BaseActivity {
     }
 
     public void openPusherManager() {
-        unseenMessages = 0;
-        updatePusherIcon();
         openMessenger();
     }
 
@@ -277,8 +274,8 @@ public abstract class MainActivityBase extends BaseActivity {
 
     private void updatePusherIcon() {
         if (pusherIcon != null) {
-            pusherIcon.setBadgeVisible(unseenMessages > 0);
-            pusherIcon.setBadge(unseenMessages);
+            pusherIcon.setBadgeVisible(unreadMessages > 0);
+            pusherIcon.setBadge(unreadMessages);
         }
     }
 
@@ -315,10 +312,10 @@ public abstract class MainActivityBase extends BaseActivity {
         }
     }
 
-    private class ChatMessageObserver extends SilentObserver<ThreadMessage> {
+    private class UnreadCountConsumer implements Consumer<Integer> {
         @Override
-        public void onNext(ThreadMessage message) {
-            unseenMessages++;
+        public void accept(Integer count) {
+            unreadMessages = count;
             updatePusherIcon();
         }
     }

@@ -69,7 +69,8 @@ public class NotificationsFragment extends MultiItemListFragment implements Noti
         listPresenter = presenter;
     }
 
-    // Notifications exist only for a signed-in user; otherwise the empty state is shown.
+    // Notifications exist only for a signed-in user, whose first page loads here; otherwise the
+    // empty state is shown.
     @Override
     public void start() {
         AuthResponse authResponse = session.getAuthResponse();
@@ -79,7 +80,10 @@ public class NotificationsFragment extends MultiItemListFragment implements Noti
             getListPresenter().clear();
             if (getListView() != null)
                 getListView().showEmpty();
-        } else super.start();
+        } else {
+            super.start();
+            refresh();
+        }
     }
 
     @Override
@@ -108,10 +112,9 @@ public class NotificationsFragment extends MultiItemListFragment implements Noti
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // super.onCreate calls start(), which loads the first page; the list has no filters.
         super.onCreate(savedInstanceState);
-        // Filters are turned off before start(), so the first load runs without them.
         setFiltersEnabled(false);
-        start();
     }
 
     @Override

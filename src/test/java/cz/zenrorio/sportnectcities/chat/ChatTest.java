@@ -1,32 +1,27 @@
 package cz.zenrorio.sportnectcities.chat;
 
-import android.content.Context;
-import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stfalcon.chatkit.dialogs.DialogsList;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+
 import cz.zenrorio.sportnectcities.SportApplication;
-import cz.zenrorio.sportnectcities.chat.conversation.ConversationPresenter;
-import cz.zenrorio.sportnectcities.chat.model.ConversationMessage;
-import cz.zenrorio.sportnectcities.chat.threads.ThreadMapper;
-import cz.zenrorio.sportnectcities.chat.threads.ThreadsAdapter;
-import cz.zenrorio.sportnectcities.chat.threads.ThreadsModule;
-import cz.zenrorio.sportnectcities.chat.threads.ThreadsPresenter;
+import cz.zenrorio.sportnectcities.chat.conversation.ConversationFragment;
+import cz.zenrorio.sportnectcities.chat.threads.ThreadsFragment;
+import cz.zenrorio.sportnectcities.chat2.ChatFragment;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceModule;
-import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.newapi.domain.Thread;
-import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
-import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
-import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
+import cz.zenrorio.sportnectcities.core.widget.ButtonLoadingableView;
+import cz.zenrorio.sportnectcities.core.widget.SearchBarView;
+import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.sportnect.R;
 
-import com.stfalcon.chatkit.dialogs.DialogsList;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
+import java.util.HashMap;
 
-import static cz.zenrorio.sportnectcities.testing.StubApi.await;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitThat;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startSignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The messenger's presenters, adapter and unread counter, as the app component builds them,
- * against the stub API: Jana (user 1) has two threads, one message unread in thread-301. The app
- * starts once the stub runs, so its API client is built on the stub's address.
+ * The messenger from the app's start, against the stub API: Jana (user 1) has two threads, the
+ * newest about an event, then Petr's with one message she has not read; Petr is her only
+ * sportnection, and the support team takes messages from anyone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,79 +51,110 @@ public class ChatTest {
     @Rule
     public final StubApi stubApi = new StubApi();
 
-    private Context context;
-    private AppComponent app;
-    private ServiceModule services;
+    /** The guide's logo opens the messenger; its rows once the threads have come. */
+    public static DialogsList openMessenger(MainActivity main) throws Exception {
+        main.findViewById(R.id.logo_image).performClick();
+        awaitContent(main, ThreadsFragment.class);
+        DialogsList threads = main.findViewById(R.id.list_of_dialogs);
+        awaitThat("the threads came", () -> threads.getChildCount() == 2);
+        return threads;
+    }
 
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        app = SportApplication.get(context).getAppComponent();
-        services = new ServiceModuleStub();
-        stubApi.signIn(app.getSessionStorage(), 1);
-        // as the login page does once it knows who signed in
-        User me = new User();
-        me.setId(1);
-        app.getSessionStorage().saveUser(me);
+    /** Petr's thread, tapped in the messenger, with its three messages shown. */
+    public static MessagesList openPetrsThread(MainActivity main) throws Exception {
+        openMessenger(main).getChildAt(1).performClick();
+        awaitContent(main, ConversationFragment.class);
+        MessagesList messages = main.findViewById(R.id.list_of_messages);
+        awaitThat("the messages came", () -> messages.getChildCount() == 3);
+        return messages;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The names the picker's rows show (the list's footer shows only while it loads more). */
+    private static String names(RecyclerView users) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < users.getChildCount(); i++) {
+            TextView name = find(users.getChildAt(i), TextView.class);
+            names.append(name.isShown() ? name.getText() + ";" : "");
+        }
+        return names.toString();
     }
 
     @Test
-    public void threadsShowTheStubsThreadsAndASentMessageIsOnTheStub() throws Exception {
-        ThreadsModule module = new ThreadsModule(context);
-        ThreadsPresenter threads = module.createPresenter();
-        threads.setService(services.provideThreadsService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        threads.loadThreads();
-        PagedStateSubject<Thread> loaded = (PagedStateSubject<Thread>) threads.getView(ThreadsPresenter.THREADS_LOADABLE);
-        await(loaded);
+    public void theMessengerShowsTheStubsThreads() throws Exception {
+        View petr = openMessenger(startSignedIn(stubApi)).getChildAt(1);
 
-        ThreadsAdapter adapter = module.createAdapter(module.createConversation());
-        DialogsList list = new DialogsList(new ContextThemeWrapper(context, R.style.AppTheme), null);
-        list.setAdapter(adapter);
-        adapter.addItems(ThreadMapper.toItems(loaded.getValue()));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        // newest first: the event thread, then Petr's thread with its unread message
-        assertEquals(2, list.getChildCount());
-        View petr = list.getChildAt(1);
-        assertEquals("Petr Svoboda", ((TextView) petr.findViewById(R.id.dialogName)).getText().toString());
-        assertEquals("Great, bring your boots.", ((TextView) petr.findViewById(R.id.dialogLastMessage)).getText().toString());
-        assertEquals("1", ((TextView) petr.findViewById(R.id.dialogUnreadBubble)).getText().toString());
-
-        ConversationPresenter conversation = conversationPresenter();
-        conversation.sendMessage("thread-301", new ConversationMessage(null, "See you at the pitch", null, null, 2, null, "1-1"));
-        await(conversation.getView("submitedMessageLoadable"));
-
-        conversation.loadMessagesPage("thread-301", 0);
-        PagedStateSubject<ThreadMessage> messages = (PagedStateSubject<ThreadMessage>) conversation.getView("messagesLoadable");
-        await(messages);
-        assertEquals("See you at the pitch", messages.getValue().get(0).getBody());
+        assertEquals("Petr Svoboda", text(petr, R.id.dialogName));
+        assertEquals("Great, bring your boots.", text(petr, R.id.dialogLastMessage));
+        assertEquals("1", text(petr, R.id.dialogUnreadBubble));
     }
 
     @Test
-    public void readingAThreadLowersTheUnreadCount() throws Exception {
-        ChatUnreadCounter counter = app.getChatUnreadCounter();
-        StateSubject<Integer> count = new StateSubject<>();
-        counter.subscribeUnreadCount(count::setValue);
-        counter.ensureConnected(app.getSessionStorage());
-        await(count);
-        assertEquals(Integer.valueOf(1), count.getValue());
+    public void aSentMessageShowsInTheConversationAndReachesTheStub() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        MessagesList messages = openPetrsThread(main);
 
-        ConversationPresenter conversation = conversationPresenter();
-        conversation.markThreadAsRead("thread-301");
-        await(conversation.getView("markThreadReadLoadable"));
+        MessageInput input = main.findViewById(R.id.input_new_message);
+        find(input, EditText.class).setText("See you at the pitch");
+        find(input, ImageButton.class).performClick();
 
-        // the counter's next poll brings the lower count
-        count.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        await(count);
-        assertEquals(Integer.valueOf(0), count.getValue());
+        awaitThat("the message shows", () -> messages.getChildCount() == 4);
+        assertEquals("See you at the pitch", find(messages.getChildAt(0), TextView.class).getText().toString());
+        AppComponent app = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
+        String auth = "Bearer " + app.getSessionStorage().getAuthResponse().getAccessToken();
+        awaitThat("the stub has the message", () -> "See you at the pitch".equals(
+                app.getApi().getThreadMessages("thread-301", new HashMap<>(), auth).blockingGet().getData().get(0).getBody()));
     }
 
-    private ConversationPresenter conversationPresenter() {
-        ConversationPresenter presenter = new ConversationPresenter();
-        presenter.setMessageService(services.provideThreadMessagesService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        presenter.setSendService(services.provideSendMessageService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        presenter.setReadService(services.provideMarkThreadReadedService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        return presenter;
+    @Test
+    public void readingAThreadLowersTheUnreadCountOnTheMessengerIcon() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        TextView badge = main.findViewById(R.id.logo_image).findViewById(R.id.chat_badge);
+        awaitThat("the unread count came", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+
+        openPetrsThread(main);
+        main.onBackPressed();
+        main.onBackPressed();
+        awaitContent(main, cz.zenrorio.sportnectcities.viewmodel.GuideFragment.class);
+
+        TextView shown = main.findViewById(R.id.logo_image).findViewById(R.id.chat_badge);
+        awaitThat("the badge went", () -> shown.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aPickedUserStartsAConversationThatOpens() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        openMessenger(main);
+        shadowOf(main).clickMenuItem(R.id.action_new_thread);
+        awaitContent(main, ChatFragment.class);
+        RecyclerView users = find(content(main).getView(), RecyclerView.class);
+
+        find(main.findViewById(R.id.toolbar), SearchBarView.class).setQuery("support", true);
+        awaitThat("the search found the support team", () -> names(users).equals("Support Team;"));
+        find(users.getChildAt(0), ButtonLoadingableView.class).performClick();
+
+        awaitContent(main, ConversationFragment.class);
+        assertEquals("thread-303", content(main).getArguments().getString("threadSlug"));
+    }
+
+    @Test
+    public void anEmptySearchInThePickerClearsItsFilters() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        openMessenger(main);
+        shadowOf(main).clickMenuItem(R.id.action_new_thread);
+        awaitContent(main, ChatFragment.class);
+        RecyclerView users = find(content(main).getView(), RecyclerView.class);
+        awaitThat("the sportnections came", () -> names(users).equals("Petr Svoboda;"));
+        SearchBarView search = find(main.findViewById(R.id.toolbar), SearchBarView.class);
+
+        search.setQuery("eva", true);
+        awaitThat("the search found Eva", () -> names(users).startsWith("Eva"));
+        search.setQuery("", true);
+
+        awaitThat("the sportnections are back", () -> names(users).equals("Petr Svoboda;"));
     }
 }

@@ -1,20 +1,15 @@
 package cz.zenrorio.sportnectcities.notifications;
 
-import android.content.Context;
-import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.factory.ServiceModule;
-import cz.zenrorio.sportnectcities.core.factory.ServiceModuleStub;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
-import cz.zenrorio.sportnectcities.core.rx2.PagedStateSubject;
-import cz.zenrorio.sportnectcities.core.widget.BadgeImageView;
-import cz.zenrorio.sportnectcities.groups.EventScope;
+import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
+import cz.zenrorio.sportnectcities.viewmodel.GuideFragment;
 import cz.sportnect.R;
 
 import org.junit.Rule;
@@ -24,16 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 
-import static cz.zenrorio.sportnectcities.testing.StubApi.await;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitThat;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startSignedIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The notification list's presenter and the bell's badge, as the app component builds them,
- * against the stub API: Jana (user 1) has three notifications, two of them unread.
+ * The notifications behind the guide's bell, from the app's start, against the stub API: Jana
+ * (user 1) has three notifications, two of them unread.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,52 +39,41 @@ public class NotificationsTest {
     @Rule
     public final StubApi stubApi = new StubApi();
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("nothing changed");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static RecyclerView openNotifications(MainActivity main) throws Exception {
+        main.findViewById(R.id.notification_image).performClick();
+        awaitContent(main, NotificationsTabFragment.class);
+        awaitThat("the list is shown", () -> find(content(main).getView(), RecyclerView.class) != null);
+        RecyclerView list = find(content(main).getView(), RecyclerView.class);
+        // three rows and the list's footer
+        awaitThat("the notifications came", () -> list.getChildCount() == 4);
+        return list;
     }
 
     @Test
-    public void theListLoadsTheStubsNotificationsAndMarkingThemReadClearsTheBell() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppComponent app = SportApplication.get(context).getAppComponent();
-        stubApi.signIn(app.getSessionStorage(), 1);
-        User me = new User();
-        me.setId(1);
-        app.getSessionStorage().saveUser(me);
+    public void theBellOpensTheStubsNotifications() throws Exception {
+        RecyclerView list = openNotifications(startSignedIn(stubApi));
 
-        // the main screen's bell
-        NotificationBadgeManager badge = app.getRepository();
-        BadgeImageView bell = new BadgeImageView(new ContextThemeWrapper(context, R.style.AppTheme), null);
-        TextView count = bell.findViewById(R.id.chat_badge);
-        badge.attachBadgeView(bell);
-        badge.start(false);
-        idleUntil(() -> count.getVisibility() == View.VISIBLE);
-        assertEquals("2", count.getText().toString());
+        // newest first
+        assertEquals("Morning Runners invited you to join.", find(list.getChildAt(0), TextView.class).getText().toString());
+        assertEquals("City League has a new match day.", find(list.getChildAt(2), TextView.class).getText().toString());
+    }
 
-        // the list screen's presenter (the screen itself is not part of this test)
-        ServiceModule services = new ServiceModuleStub();
-        NotificationItemListPresenter list = new NotificationsModule(null).provideNotificationItemListPresenter();
-        list.setApiService(services.provideNotificationsService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        list.setRepository(services.provideMarkNotificationsReadedService(app.getApi(), app.getSessionStorage(), app.getTaskRunner(), app.getSession(), app.getThrowableChannel()));
-        list.removeItem(EventScope.COMMON);
-        PagedStateSubject<?> shown = list.getViewState(EventScope.COMMON);
-        await(shown);
-        assertEquals(3, shown.getValue().size());
+    @Test
+    public void openingTheListMarksThemReadOnTheStubAndClearsTheBell() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        TextView badge = main.findViewById(R.id.notification_image).findViewById(R.id.chat_badge);
+        awaitThat("the unread count came", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
 
-        // what the list does once it is shown: the stub marks them read, and the bell's next count is 0
-        list.loadResponse();
-        for (int i = 0; i < 50 && count.getVisibility() != View.GONE; i++) {
-            badge.refreshUnreadCount();
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.GONE, count.getVisibility());
+        openNotifications(main);
+        AppComponent app = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
+        String auth = "Bearer " + app.getSessionStorage().getAuthResponse().getAccessToken();
+        awaitThat("the stub has them read", () -> app.getApi()
+                .getNotifications(Collections.singletonMap("unread", "true"), auth).blockingGet().getData().isEmpty());
+        main.onBackPressed();
+        awaitContent(main, GuideFragment.class);
+
+        TextView shown = main.findViewById(R.id.notification_image).findViewById(R.id.chat_badge);
+        awaitThat("the bell's badge went", () -> shown.getVisibility() == View.GONE);
     }
 }

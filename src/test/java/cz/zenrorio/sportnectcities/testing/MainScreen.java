@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.sportnect.R;
 
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +56,18 @@ public final class MainScreen {
         return main;
     }
 
+    /** Jana (user 1) signed in as the login page leaves her, then the start with the tutorial seen. */
+    public static MainActivity startSignedIn(StubApi stubApi) throws Exception {
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        User me = new User();
+        me.setId(1);
+        me.setName("Jana");
+        me.setSurname("Nováková");
+        session.saveUser(me);
+        return startAfterSplash(tutorialSeen(launcher()));
+    }
+
     public static Fragment content(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
@@ -68,6 +84,20 @@ public final class MainScreen {
             Thread.sleep(10);
         }
         assertTrue(screen.getSimpleName() + " expected, got " + content(main), screen.isInstance(content(main)));
+    }
+
+    /**
+     * Idles until the condition holds (a request answered, a list filled), for 10 s or more of real
+     * time (the looper's clock, which System.currentTimeMillis follows here, runs 100 ms a step).
+     */
+    public static void awaitThat(String what, BooleanSupplier condition) throws InterruptedException {
+        boolean held = condition.getAsBoolean();
+        for (int step = 0; step < 1000 && !held; step++) {
+            idle();
+            Thread.sleep(10);
+            held = condition.getAsBoolean();
+        }
+        assertTrue(what, held);
     }
 
     /** The first view of the type in the tree, depth first. */

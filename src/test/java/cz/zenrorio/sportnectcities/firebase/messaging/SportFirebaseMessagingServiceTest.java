@@ -3,22 +3,17 @@ package cz.zenrorio.sportnectcities.firebase.messaging;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.ContextThemeWrapper;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import cz.zenrorio.sportnectcities.SportApplication;
+import cz.zenrorio.sportnectcities.chat.ChatTest;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.newapi.domain.AuthResponse;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
-import cz.zenrorio.sportnectcities.core.widget.BadgeImageView;
+import cz.zenrorio.sportnectcities.core.enums.ObjectType;
+import cz.zenrorio.sportnectcities.di.EventDetailFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
-import cz.sportnect.R;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.Map;
-
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitThat;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startSignedIn;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,93 +46,70 @@ public class SportFirebaseMessagingServiceTest {
     public final StubApi stubApi = new StubApi();
 
     private SportFirebaseMessagingService service;
-    private AppComponent app;
     private NotificationManager manager;
     private ShadowNotificationManager notifications;
 
     @Before
     public void setUp() {
         service = Robolectric.setupService(SportFirebaseMessagingService.class);
-        app = SportApplication.get(service).getAppComponent();
         manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         notifications = shadowOf(manager);
     }
 
-    private static RemoteMessage push(String thread) {
-        RemoteMessage.Builder message = new RemoteMessage.Builder("sportnect@fcm.googleapis.com")
+    private static RemoteMessage.Builder push(String message) {
+        return new RemoteMessage.Builder("sportnect@fcm.googleapis.com")
                 .addData("title", "Sportnect")
-                .addData("message", "Petr Svoboda invited you to Kids Volleyball Camp.")
-                .addData("type", "1")
-                .addData("action", "1")
-                .addData("id", "kids-volleyball-camp")
-                .addData("tag", "1:kids-volleyball-camp");
-        if (thread != null) {
-            message.addData("thread", thread);
-        }
-        return message.build();
+                .addData("message", message);
     }
 
     @Test
-    public void aPushIsShownOnItsChannelAndItsTapOpensTheMainScreenWithItsData() throws Exception {
+    public void aPushPostsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
+        service.onMessageReceived(push("Riverside derby starts in an hour").addData("type", "1").addData("action", "3")
+                .addData("id", "riverside-derby").addData("tag", "1:riverside-derby").build());
+
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("notificationChannel", shown.getChannelId());
         assertNotNull(manager.getNotificationChannel("notificationChannel").getSound());
         assertNotNull(manager.getNotificationChannel("chatChannel").getSound());
 
-        BadgeImageView bell = new BadgeImageView(new ContextThemeWrapper(service, R.style.AppTheme), null);
-        app.getRepository().attachBadgeView(bell);
-
-        service.onMessageReceived(push(null));
-
-        assertEquals(1, notifications.size());
-        // a general notification bumps the bell's badge
-        TextView count = bell.findViewById(R.id.chat_badge);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"1".contentEquals(count.getText()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("1", count.getText().toString());
-        Notification shown = notifications.getAllNotifications().get(0);
-        assertEquals("notificationChannel", shown.getChannelId());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        Map<?, ?> data = (Map<?, ?>) tap.getSerializableExtra("notificationData");
-        assertEquals("kids-volleyball-camp", data.get("id"));
+        MainActivity main = startAfterSplash(tutorialSeen(shadowOf(shown.contentIntent).getSavedIntent()));
+        awaitContent(main, EventDetailFragment.class);
+        assertEquals("riverside-derby", content(main).getArguments().getString("itemSlug"));
     }
 
     @Test
-    public void aPushForTheOpenConversationPostsNothing() {
-        // the conversation screen names its thread while it is shown
-        app.getRepository().setCategory("thread-301");
+    public void aPushForTheOpenConversationPostsNothing() throws Exception {
+        RemoteMessage fromPetr = push("Petr Svoboda: Don't forget your boots!").addData("type", "5").addData("action", "1")
+                .addData("thread", "thread-301").addData("tag", ObjectType.MESSENGER.getId() + ":thread-301").build();
+        service.onMessageReceived(fromPetr);
+        assertEquals(1, notifications.size());
 
-        service.onMessageReceived(push("thread-301"));
-
+        // opening the thread cancels its notification, and while it is open none is posted
+        ChatTest.openPetrsThread(startSignedIn(stubApi));
+        assertEquals(0, notifications.size());
+        service.onMessageReceived(fromPetr);
         assertEquals(0, notifications.size());
     }
 
     @Test
-    public void aNewTokenIsStoredAndRegisteredForTheSignedInUser() throws Exception {
+    public void aNewTokenIsStoredAndRegisteredOnTheStubForTheSignedInUser() throws Exception {
+        startSignedIn(stubApi);
+        AppComponent app = SportApplication.get(service).getAppComponent();
         SessionStorage session = app.getSessionStorage();
-        AuthResponse auth = stubApi.signIn(session, 1);
-        User me = new User();
-        me.setId(1);
-        session.saveUser(me);
 
         service.onNewToken("push-token-1");
 
         assertEquals("push-token-1", session.getPushSettings().getText());
         // the stub removes only a token it has: that answers once the registration is in
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+        String auth = "Bearer " + session.getAuthResponse().getAccessToken();
+        awaitThat("the stub has the token", () -> {
             try {
-                app.getApi().fcmUnsubscribe("push-token-1", "Bearer " + auth.getAccessToken()).blockingGet();
-                return;
+                app.getApi().fcmUnsubscribe("push-token-1", auth).blockingGet();
+                return true;
             } catch (RuntimeException notYet) {
-                if (System.currentTimeMillis() > end) {
-                    fail("the token was not registered");
-                }
-                Thread.sleep(50);
+                return false;
             }
-        }
+        });
     }
 }
