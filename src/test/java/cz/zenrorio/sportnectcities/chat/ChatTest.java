@@ -1,5 +1,7 @@
 package cz.zenrorio.sportnectcities.chat;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 
@@ -107,6 +110,18 @@ public class ChatTest {
         String auth = "Bearer " + app.getSessionStorage().getAuthResponse().getAccessToken();
         awaitThat("the stub has the message", () -> "See you at the pitch".equals(
                 app.getApi().getThreadMessages("thread-301", new HashMap<>(), auth).blockingGet().getData().get(0).getBody()));
+    }
+
+    @Test
+    public void aLongPressedMessageCopiesToTheClipboard() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        MessagesList messages = openPetrsThread(main);
+
+        messages.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Great, bring your boots.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

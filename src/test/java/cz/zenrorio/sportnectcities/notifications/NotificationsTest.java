@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
+import cz.zenrorio.sportnectcities.di.EventDetailFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.zenrorio.sportnectcities.viewmodel.GuideFragment;
@@ -50,12 +51,18 @@ public class NotificationsTest {
     }
 
     @Test
-    public void theBellOpensTheStubsNotifications() throws Exception {
-        RecyclerView list = openNotifications(startSignedIn(stubApi));
+    public void theBellOpensTheStubsNotificationsWhoseTapOpensItsScreen() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        RecyclerView list = openNotifications(main);
 
         // newest first
         assertEquals("Morning Runners invited you to join.", find(list.getChildAt(0), TextView.class).getText().toString());
         assertEquals("City League has a new match day.", find(list.getChildAt(2), TextView.class).getText().toString());
+
+        // a tap opens the screen that the notification names
+        list.getChildAt(2).performClick();
+        awaitContent(main, EventDetailFragment.class);
+        assertEquals("city-league", content(main).getArguments().getString("itemSlug"));
     }
 
     @Test
