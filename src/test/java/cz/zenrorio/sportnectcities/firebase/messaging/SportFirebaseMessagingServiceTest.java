@@ -3,6 +3,8 @@ package cz.zenrorio.sportnectcities.firebase.messaging;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -14,6 +16,7 @@ import cz.zenrorio.sportnectcities.core.enums.ObjectType;
 import cz.zenrorio.sportnectcities.di.EventDetailFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
+import cz.sportnect.R;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.time.Duration;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitThat;
@@ -76,6 +81,19 @@ public class SportFirebaseMessagingServiceTest {
         MainActivity main = startAfterSplash(tutorialSeen(shadowOf(shown.contentIntent).getSavedIntent()));
         awaitContent(main, EventDetailFragment.class);
         assertEquals("riverside-derby", content(main).getArguments().getString("itemSlug"));
+    }
+
+    @Test
+    public void aGeneralPushBumpsTheBellsBadge() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        TextView badge = main.findViewById(R.id.notification_image).findViewById(R.id.chat_badge);
+        awaitThat("the unread count came", () -> "2".contentEquals(badge.getText()));
+        // a bump right after the count was asked for is dropped: the count is on its way
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        service.onMessageReceived(push("Morning Runners posted a new event.").addData("type", "2").addData("action", "1").build());
+
+        awaitThat("the badge went up", () -> "3".contentEquals(badge.getText()));
     }
 
     @Test
