@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RowEntitySliderBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.LinearLayout container;
     @NonNull
     public final android.widget.TextView primaryRetryButton;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class RowEntitySliderBinding extends ViewDataBinding {
     public final android.widget.ImageView spareRetryButton;
 
     protected RowEntitySliderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout container
+        , android.widget.LinearLayout container
         , android.widget.TextView primaryRetryButton
         , cz.zenrorio.sportnectcities.core.widget.SpareMessageView progressView
         , androidx.recyclerview.widget.RecyclerView recyclerView

@@ -26,35 +26,31 @@ public class SectionHeaderBindingImpl extends RowEntitySliderBinding {
         sViewsWithIds.put(R.id.section_title, 2);
         sViewsWithIds.put(R.id.retry_button, 3);
         sViewsWithIds.put(R.id.retry_container, 4);
-        sViewsWithIds.put(R.id.slider_container, 5);
-        sViewsWithIds.put(R.id.slider_list, 6);
-        sViewsWithIds.put(R.id.slider_progress, 7);
-        sViewsWithIds.put(R.id.primary_retry_button, 8);
-        sViewsWithIds.put(R.id.spare_retry_button, 9);
+        sViewsWithIds.put(R.id.slider_list, 5);
+        sViewsWithIds.put(R.id.slider_progress, 6);
+        sViewsWithIds.put(R.id.primary_retry_button, 7);
+        sViewsWithIds.put(R.id.spare_retry_button, 8);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mRoot;
     private long mDirtyFlags = -1L;
 
     public SectionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.TextView) bindings[8]
-            , (cz.zenrorio.sportnectcities.core.widget.SpareMessageView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[7]
+            , (cz.zenrorio.sportnectcities.core.widget.SpareMessageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
             );
-        this.mRoot = (android.widget.LinearLayout) bindings[0];
-        this.mRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,6 +40,7 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class SearchScreenTest {
     }
 
     /** Scrolls the screen to a row and waits until it shows what it found (or folds, empty). */
-    private List<String> namesInRow(int position) throws InterruptedException {
+    private RowEntitySliderView<?, ?, ?> row(int position) throws InterruptedException {
         RecyclerView rows = find(content(main).getView(), RecyclerView.class);
         rows.scrollToPosition(position);
         MultiEntityListAdapter adapter = (MultiEntityListAdapter) rows.getAdapter();
@@ -82,6 +83,12 @@ public class SearchScreenTest {
             Thread.sleep(10);
             row = adapter.rowViews.get(position);
         }
+        idle();
+        return row;
+    }
+
+    private List<String> namesInRow(int position) throws InterruptedException {
+        RowEntitySliderView<?, ?, ?> row = row(position);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < row.adapter.getItemCount(); i++) {
             if (row.adapter.getItem(i) instanceof INameEntity) {
@@ -113,6 +120,9 @@ public class SearchScreenTest {
         assertEquals(Arrays.asList("FC Riverside", "FC Riverside Juniors", "FC Riverside U12"), namesInRow(2));
         assertEquals(Collections.singletonList("Riverside Hall"), namesInRow(3));
         assertEquals(Collections.singletonList("Oliver"), namesInRow(4));
+        assertEquals("the empty row folds, title and all", 0, row(0).getHeight());
+        assertFalse(row(1).binding.primaryRetryButton.isShown());
+        assertFalse(row(1).binding.retryButton.isShown());
 
         screen.findViewById(R.id.search_button).performClick();
         assertEquals(1, reportedSearches());
