@@ -30,6 +30,7 @@ import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 import cz.zenrorio.sportnectcities.core.web.WebViewActivity;
+import cz.zenrorio.sportnectcities.core.widget.HeaderDetailView2;
 import cz.zenrorio.sportnectcities.login.LoginRequiredDialog;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
@@ -158,6 +159,8 @@ public class EventDetailScreenTest {
         // The derby's place and fee, as the stub has them.
         assertTrue(viewWithText(detail.getView(), "Stadium Road 1, Olomouc") != null);
         assertTrue(viewWithText(detail.getView(), "5 EUR") != null);
+        // The header names the event.
+        assertTrue(viewWithText(find(detail.getView(), HeaderDetailView2.class), "Riverside Derby") != null);
 
         button(detail, CircleEventAttendanceButtonView.class).performClick();
         idle();

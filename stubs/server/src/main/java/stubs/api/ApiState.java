@@ -253,6 +253,7 @@ final class ApiState {
         if (owner != null) out.set("owner", data(owner(owner)));
         ObjectNode group = byId("groups", e.path("organised_by_group_id").asInt());
         if (group != null) out.set("organisingGroup", data(groupSummary(group)));
+        out.set("additionalInfo", data(additionalInfo(e, group, attendance, me)));
         int join = eventJoinState(e, me);
         out.set("userRelation", data(JSON.createObjectNode().put("id", join).put("hint", JOIN_KEYS[join])));
         out.set("previewAttendance", previews(attendance.stream().filter(a -> a.path("state_id").asInt() == 1)
@@ -266,6 +267,34 @@ final class ApiState {
             out.set("managers", dataList(isManager(e, me) ? List.of(renderUser(byId("users", me), me)) : List.of()));
         }
         return out;
+    }
+
+    /**
+     * An event's additionalInfo: the event as the home side (its name), the organising group and its
+     * path from the top group, the roster's totals, and for a signed-in user their part in it.
+     */
+    private ObjectNode additionalInfo(ObjectNode e, ObjectNode group, List<ObjectNode> attendance, Integer me) {
+        ObjectNode info = JSON.createObjectNode();
+        info.putObject("home").put("name", e.path("name").asText());
+        if (group != null) {
+            info.put("organiser", group.path("name").asText());
+            info.putArray("organiserGroupPath").addAll(ancestry(group).stream().map(this::groupSummary).collect(Collectors.toList()));
+        }
+        if (e.has("rosterPositions")) {
+            int limit = 0;
+            for (JsonNode p : e.path("rosterPositions").path("data")) limit += p.path("limit").asInt();
+            info.putObject("positionsStat").put("limit", limit)
+                    .put("attendeesCount", count(attendance, a -> a.path("state_id").asInt() == 1))
+                    .put("substitutesCount", count(attendance, a -> a.path("state_id").asInt() == 3));
+        }
+        if (me != null) {
+            ObjectNode mine = myAttendance(id(e), me);
+            info.putObject("userStatus").put("isAttendance", mine != null && Set.of(1, 3).contains(mine.path("state_id").asInt()))
+                    .put("isCheering", cheers(me, "events", id(e)))
+                    .put("isInvited", myInvitations(id(e), me).stream().anyMatch(i -> i.path("state_id").asInt() == 1))
+                    .put("isOwner", isManager(e, me));
+        }
+        return info;
     }
 
     private int eventJoinState(ObjectNode e, Integer me) {
