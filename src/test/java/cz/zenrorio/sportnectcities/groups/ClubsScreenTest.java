@@ -69,6 +69,8 @@ public class ClubsScreenTest {
         location.performClick();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("selectAge") instanceof LocationFilterDialog);
+        ((LocationFilterDialog) main.getSupportFragmentManager().findFragmentByTag("selectAge")).dismiss();
+        idle();
         // What the dialog hands back on confirm for a place picked in Olomouc with its default
         // 10 km (its place search and fused location need Google services the tests lack); only
         // FC Riverside has a venue there.

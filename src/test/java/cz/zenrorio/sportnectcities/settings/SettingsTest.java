@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.chat.ChatActivity;
@@ -163,6 +166,8 @@ public class SettingsTest {
 
         assertFalse(session.hasCredentials());
         assertNull(preference(settings, "settings_delete_saved_login"));
+        // Smart Lock's deletion fails without a Play services app, and the screen says so.
+        await(() -> hasText(settings.getWindow().getDecorView(), settings.getString(R.string.credentials_deleted_failed)));
     }
 
     @Test
@@ -234,6 +239,18 @@ public class SettingsTest {
             }
         }
         fail(key + " is not on the settings screen");
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int httpCode(Runnable call) {

@@ -96,4 +96,14 @@ public class GoogleApiAvailability extends GoogleApiAvailabilityLight {
                 .setOnCancelListener(cancelListener)
                 .create();
     }
+
+    /**
+     * Called by the library's GoogleApiManager when a connection to Play services fails, to offer
+     * the user a resolution by notification; true means one was shown and the failed calls wait
+     * for it. This stand-in offers resolutions only through getErrorDialog (the splash), so it
+     * shows none and answers false: the calls then fail with the connection's result.
+     */
+    public final boolean zah(Context context, ConnectionResult result, int requestCode) {
+        return false;
+    }
 }
