@@ -21,6 +21,7 @@ import cz.zenrorio.sportnectcities.core.model2.LocalizedMap;
 import cz.zenrorio.sportnectcities.core.mvvmview.CircleButtonMvvmView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview.CircleCheerButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circleeventattendanceview.CircleEventAttendanceButtonView;
+import cz.zenrorio.sportnectcities.core.mvvmview.circleeventmanageview.CircleEventManageButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.AttendanceRequest;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
@@ -29,6 +30,7 @@ import cz.zenrorio.sportnectcities.core.rx.EventChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
 import cz.zenrorio.sportnectcities.core.rx2.ExceptionRegistry;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
+import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.web.WebViewActivity;
 import cz.zenrorio.sportnectcities.login.LoginRequiredDialog;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -63,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The event detail from the app's start (events tab, then the derby's row) against the stub: it
  * shows the event, and its attend, cancel and cheer buttons change the user's part in it; logged
- * out, they ask for a login.
+ * out, they ask for a login. Its manager's menu opens the admin page that each item names.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -219,5 +221,25 @@ public class EventDetailScreenTest {
 
         idleUntil(() -> cheer.getCircleState() == EventAction.EVENT_STOP_CHEER);
         assertTrue(derbyOnTheStub().isUserCheers());
+    }
+
+    @Test
+    public void eachManageItemOpensTheAdminPageItNames() throws Exception {
+        // Petr manages the derby.
+        openDerby(2);
+        int[] items = {R.string.event_manage_attandance, R.string.event_manage_edit_one, R.string.manage_hot_news, R.string.event_manage_repeat};
+        String[] pages = {"/attendance?", "/edit?", "/hotnews?", "/repeat?"};
+        for (int i = 0; i < items.length; i++) {
+            EventDetailFragment detail = (EventDetailFragment) content(main);
+            idleUntil(() -> button(detail, CircleEventManageButtonView.class) != null);
+            button(detail, CircleEventManageButtonView.class).performClick();
+            idle();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(items[i]));
+            awaitContent(main, WebFragment.class);
+            String url = content(main).getArguments().getString("url");
+            assertTrue(url, url.contains("/riverside-derby" + pages[i]));
+            main.onBackPressed();
+            awaitContent(main, EventDetailFragment.class);
+        }
     }
 }

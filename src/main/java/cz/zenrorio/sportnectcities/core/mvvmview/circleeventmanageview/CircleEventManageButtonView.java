@@ -115,16 +115,16 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 		// The ids match the sub items of EVENT_MANAGE. 42, 46, 47 and 51 may have been removed in
 		// updateCircleState, so they are only reached when offered.
 		switch (actionId) {
-			case 40:
+			case 41:
 				url = UrlBuilder.adminEventEditUrl(getContext(), slug, authManager);
 				break;
-			case 41:
+			case 50:
 				url = UrlBuilder.adminEventHotnewsUrl(getContext(), slug, authManager);
 				break;
-			case 50:
+			case 48:
 				url = UrlBuilder.adminEventRepeatUrl(getContext(), slug, authManager);
 				break;
-			case 43:
+			case 40:
 				url = UrlBuilder.adminEventAttendanceUrl(getContext(), slug, authManager);
 				break;
 			case 44:
@@ -139,7 +139,7 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 				// run on present data.
 				url = UrlBuilder.adminEventGroupsSearchUrl(getContext(), authManager, ((Group) event.getOrganisingGroup().getData()).getId());
 				break;
-			case 48:
+			case 43:
 				url = UrlBuilder.adminEventManagersUrl(getContext(), slug, authManager);
 				break;
 			case 45:
