@@ -1,5 +1,8 @@
 package cz.zenrorio.sportnectcities.groups;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +42,7 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The clubs tab of the main screen against the stub: its list, the location filter, a club's
@@ -103,5 +107,26 @@ public class ClubsScreenTest {
         tap(content(main).getView(), "FC Riverside");
         until(() -> content(main) instanceof ClubDetailFragment && text(content(main).getView(), "FC Riverside") != null);
         assertNotNull(text(content(main).getView(), main.getString(R.string.im_member)));
+    }
+
+    @Test
+    public void tappingAContactsEmailOffersTheMailAppsWithTheAddressFilledIn() throws Exception {
+        MainActivity main = openClubs();
+        tap(content(main).getView(), "FC Riverside");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), "petr@example.test") != null);
+
+        // A finger on the address, as the user taps it.
+        TextView email = text(content(main).getView(), "petr@example.test");
+        long now = SystemClock.uptimeMillis();
+        email.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, email.getHeight() / 2f, 0));
+        email.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, email.getHeight() / 2f, 0));
+        idle();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("petr@example.test", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }
