@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 public class BindingObserver<E> extends PausableObserver<E> implements BindingConsumer {
     protected ViewDataBinding binding;
     protected int variableId;
+    private E shown;
 
     public BindingObserver(ViewDataBinding binding, int variableId) {
         this.binding = binding;
@@ -17,11 +18,16 @@ public class BindingObserver<E> extends PausableObserver<E> implements BindingCo
     @Override
     public void bind(ViewDataBinding binding) {
         this.binding = binding;
+        // A new binding (a recreated view) gets the value the old one showed, unless a newer waits.
+        if (pending == null) {
+            pending = shown;
+        }
         resume();
     }
 
     @Override
     protected void emit(E item) {
+        shown = item;
         binding.setVariable(variableId, item);
     }
 }

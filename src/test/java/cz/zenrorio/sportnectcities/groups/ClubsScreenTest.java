@@ -9,11 +9,13 @@ import android.widget.TextView;
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview.CircleCheerButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview.CircleGroupAttendanceButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
+import cz.zenrorio.sportnectcities.di.CheerDivisionsDialog;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.sportnect.R;
@@ -37,6 +39,7 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startSignedIn;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
@@ -128,5 +131,29 @@ public class ClubsScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("petr@example.test", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void backOnTheClubFromAScreenItOpenedCheeringStillOffersItsDivisions() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        main.getBottomBar().setSelectedItemId(R.id.nav_clubs);
+        until(() -> content(main) instanceof ClubListFragment && !names(content(main).getView()).isEmpty());
+        tap(content(main).getView(), "FC Riverside");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.write_message)) != null);
+
+        // Jana writes to the club's coach, then comes back to the club.
+        View write = text(content(main).getView(), main.getString(R.string.write_message));
+        while (!write.hasOnClickListeners()) {
+            write = (View) write.getParent();
+        }
+        write.performClick();
+        until(() -> !(content(main) instanceof ClubDetailFragment));
+        main.onBackPressed();
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.cheer)) != null);
+
+        find(content(main).getView(), CircleCheerButtonView.class).performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("cheeringDivisionDialogTag") instanceof CheerDivisionsDialog);
     }
 }
