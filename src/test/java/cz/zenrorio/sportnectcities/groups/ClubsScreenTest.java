@@ -1,16 +1,21 @@
 package cz.zenrorio.sportnectcities.groups;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview.CircleCheerButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview.CircleGroupAttendanceButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
+import cz.zenrorio.sportnectcities.di.CheerDivisionsDialog;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.sportnect.R;
@@ -34,11 +39,13 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.startSignedIn;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The clubs tab of the main screen against the stub: its list, the location filter, a club's
@@ -105,5 +112,50 @@ public class ClubsScreenTest {
         tap(content(main).getView(), "FC Riverside");
         until(() -> content(main) instanceof ClubDetailFragment && text(content(main).getView(), "FC Riverside") != null);
         assertNotNull(text(content(main).getView(), main.getString(R.string.im_member)));
+    }
+
+    @Test
+    public void tappingAContactsEmailOffersTheMailAppsWithTheAddressFilledIn() throws Exception {
+        MainActivity main = openClubs();
+        tap(content(main).getView(), "FC Riverside");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), "petr@example.test") != null);
+
+        // A finger on the address, as the user taps it.
+        TextView email = text(content(main).getView(), "petr@example.test");
+        long now = SystemClock.uptimeMillis();
+        email.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, email.getHeight() / 2f, 0));
+        email.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, email.getHeight() / 2f, 0));
+        idle();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("petr@example.test", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void backOnTheClubFromAScreenItOpenedCheeringStillOffersItsDivisions() throws Exception {
+        MainActivity main = startSignedIn(stubApi);
+        main.getBottomBar().setSelectedItemId(R.id.nav_clubs);
+        until(() -> content(main) instanceof ClubListFragment && !names(content(main).getView()).isEmpty());
+        tap(content(main).getView(), "FC Riverside");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.write_message)) != null);
+
+        // Jana writes to the club's coach, then comes back to the club.
+        View write = text(content(main).getView(), main.getString(R.string.write_message));
+        while (!write.hasOnClickListeners()) {
+            write = (View) write.getParent();
+        }
+        write.performClick();
+        until(() -> !(content(main) instanceof ClubDetailFragment));
+        main.onBackPressed();
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.cheer)) != null);
+
+        find(content(main).getView(), CircleCheerButtonView.class).performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("cheeringDivisionDialogTag") instanceof CheerDivisionsDialog);
     }
 }
