@@ -103,6 +103,8 @@ public class ClubsScreenTest {
         awaitContent(main, ClubDetailFragment.class);
         until(() -> text(content(main).getView(), main.getString(R.string.be_member)) != null);
         assertEquals("FC Riverside", ((TextView) main.findViewById(R.id.action_bar_title)).getText().toString());
+        // The club has members (the stub's members_count), so its members page has a tab.
+        assertNotNull(text(main.findViewById(android.R.id.content), main.getString(R.string.members_title)));
         find(content(main).getView(), CircleGroupAttendanceButtonView.class).performClick();
         until(() -> text(content(main).getView(), main.getString(R.string.im_member)) != null);
 

@@ -439,6 +439,7 @@ final class ApiState {
         ObjectNode out = strip(g);
         List<ObjectNode> members = where("members", m -> m.path("group_id").asInt() == id && m.path("approved").asInt() == 1);
         out.put("member_count", String.valueOf(members.size()));
+        out.put("members_count", members.size());
         out.put("cheers_count", cheerers("groups", id).size());
         List<ObjectNode> children = children(id);
         out.set("divisions", dataList(children.stream().map(this::groupSummary).collect(Collectors.toList())));
