@@ -117,6 +117,29 @@ public class ClubsScreenTest {
     }
 
     @Test
+    public void acceptingAnInvitationMakesTheUserAMember() throws Exception {
+        // Jana, invited to Morning Runners.
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        User jana = new User();
+        jana.setId(1);
+        session.saveUser(jana);
+        MainActivity main = openClubs();
+
+        tap(content(main).getView(), "Morning Runners");
+        awaitContent(main, ClubDetailFragment.class);
+        until(() -> text(content(main).getView(), main.getString(R.string.group_accept_membership)) != null);
+        find(content(main).getView(), CircleGroupAttendanceButtonView.class).performClick();
+        until(() -> text(content(main).getView(), main.getString(R.string.im_member)) != null);
+
+        main.onBackPressed();
+        idle();
+        tap(content(main).getView(), "Morning Runners");
+        until(() -> content(main) instanceof ClubDetailFragment && text(content(main).getView(), "Morning Runners") != null);
+        assertNotNull(text(content(main).getView(), main.getString(R.string.im_member)));
+    }
+
+    @Test
     public void tappingAContactsEmailOffersTheMailAppsWithTheAddressFilledIn() throws Exception {
         MainActivity main = openClubs();
         tap(content(main).getView(), "FC Riverside");

@@ -540,6 +540,8 @@ final class ApiState {
         if (user == me) {
             if (m.hasNonNull("user_id") && m.get("user_id").asInt() != me) throw new ApiError(422, "The member is connected to another account");
             m.put("user_id", me);
+            // Connecting an invitation to one's own account accepts it.
+            if (m.path("invited").asBoolean()) m.put("approved", 1).remove("invited");
             return List.of(fullName(m) + " is connected to your account");
         }
         if (user != 0) throw new ApiError(403, "Only your own account can be connected");
