@@ -11,8 +11,10 @@ import cz.zenrorio.sportnectcities.clubdetail.ClubDetailFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview.CircleCheerButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview.CircleGroupAttendanceButtonView;
+import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupmanageview.CircleGroupManageButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
+import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
 import cz.zenrorio.sportnectcities.di.CheerDivisionsDialog;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -137,6 +140,37 @@ public class ClubsScreenTest {
         tap(content(main).getView(), "Morning Runners");
         until(() -> content(main) instanceof ClubDetailFragment && text(content(main).getView(), "Morning Runners") != null);
         assertNotNull(text(content(main).getView(), main.getString(R.string.im_member)));
+    }
+
+    @Test
+    public void eachManageItemOpensTheAdminPageItNames() throws Exception {
+        // Petr manages FC Riverside.
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
+        stubApi.signIn(session, 2);
+        User petr = new User();
+        petr.setId(2);
+        session.saveUser(petr);
+        MainActivity main = openClubs();
+        tap(content(main).getView(), "FC Riverside");
+        int[] items = {R.string.group_manage_members, R.string.group_manage_presence, R.string.group_manage_dashboard,
+                R.string.group_manage_edit, R.string.group_manage_managers};
+        String[] pages = {"/fc-riverside/members?", "/fc-riverside/presence?", "/fc-riverside?", "/fc-riverside/edit?", "/fc-riverside/managers?"};
+        for (int i = 0; i < items.length; i++) {
+            until(() -> content(main) instanceof ClubDetailFragment && content(main).getView() != null
+                    && find(content(main).getView(), CircleGroupManageButtonView.class) != null);
+            find(content(main).getView(), CircleGroupManageButtonView.class).performClick();
+            idle();
+            View item = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(items[i]));
+            while (!item.isClickable()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            awaitContent(main, WebFragment.class);
+            String url = content(main).getArguments().getString("url");
+            assertTrue(url, url.contains(pages[i]));
+            main.onBackPressed();
+            idle();
+        }
     }
 
     @Test

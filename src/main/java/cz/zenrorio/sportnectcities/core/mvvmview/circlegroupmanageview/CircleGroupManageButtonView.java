@@ -78,19 +78,19 @@ public class CircleGroupManageButtonView extends CircleButtonMvvmView<DefaultVie
         String url = "";
         // ids of the group management menu entries
         switch (actionId) {
-            case 60:
+            case 64:
                 url = UrlBuilder.adminClubDashboardUrl(getContext(), slug, authManager);
                 break;
-            case 61:
+            case 60:
                 url = UrlBuilder.adminClubMembersUrl(getContext(), slug, authManager);
                 break;
-            case 62:
+            case 63:
                 url = UrlBuilder.adminClubManagersUrl(getContext(), slug, authManager);
                 break;
-            case 63:
+            case 61:
                 url = UrlBuilder.adminClubPresenceUrl(getContext(), slug, authManager);
                 break;
-            case 64:
+            case 62:
                 url = UrlBuilder.adminClubEditUrl(getContext(), slug, authManager);
                 break;
             case 65:
