@@ -24,7 +24,6 @@ import cz.zenrorio.sportnectcities.core.mvvmview.circleeventattendanceview.Circl
 import cz.zenrorio.sportnectcities.core.mvvmview.circleeventmanageview.CircleEventManageButtonView;
 import cz.zenrorio.sportnectcities.core.newapi.domain.AttendanceRequest;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.service.EventService;
 import cz.zenrorio.sportnectcities.core.rx.EventChannel;
 import cz.zenrorio.sportnectcities.core.rx.ThrowableChannel;
@@ -92,9 +91,6 @@ public class EventDetailScreenTest {
         app = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
         if (userId != null) {
             stubApi.signIn(app.getSessionStorage(), userId);
-            User user = new User();
-            user.setId(userId);
-            app.getSessionStorage().saveUser(user);
         }
         main = startAfterSplash(tutorialSeen(launcher()));
         main.getBottomBar().setSelectedItemId(R.id.nav_events);

@@ -53,9 +53,6 @@ public class ForceEmailTest {
     public void signInWithoutEmail() throws Exception {
         session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User user = new User();
-        user.setId(1);
-        session.saveUser(user);
     }
 
     @After

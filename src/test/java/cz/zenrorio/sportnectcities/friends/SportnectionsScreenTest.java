@@ -91,9 +91,6 @@ public class SportnectionsScreenTest {
     private void openSportnections() throws Exception {
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         MainActivity main = startAfterSplash(tutorialSeen(launcher()));
         main.getBottomBar().setSelectedItemId(R.id.nav_login);
         idle();

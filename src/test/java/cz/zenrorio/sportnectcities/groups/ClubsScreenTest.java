@@ -12,7 +12,6 @@ import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlecheerview.CircleCheerButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupattendanceview.CircleGroupAttendanceButtonView;
 import cz.zenrorio.sportnectcities.core.mvvmview.circlegroupmanageview.CircleGroupManageButtonView;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
 import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
@@ -97,9 +96,6 @@ public class ClubsScreenTest {
         // Eva, not yet in FC Riverside, which takes members without approval.
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 3);
-        User eva = new User();
-        eva.setId(3);
-        session.saveUser(eva);
         MainActivity main = openClubs();
 
         tap(content(main).getView(), "FC Riverside");
@@ -124,9 +120,6 @@ public class ClubsScreenTest {
         // Jana, invited to Morning Runners.
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         MainActivity main = openClubs();
 
         tap(content(main).getView(), "Morning Runners");
@@ -147,9 +140,6 @@ public class ClubsScreenTest {
         // Petr manages FC Riverside.
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 2);
-        User petr = new User();
-        petr.setId(2);
-        session.saveUser(petr);
         MainActivity main = openClubs();
         tap(content(main).getView(), "FC Riverside");
         int[] items = {R.string.group_manage_members, R.string.group_manage_presence, R.string.group_manage_dashboard,

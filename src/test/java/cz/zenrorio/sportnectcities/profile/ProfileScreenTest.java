@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.multiitemlist.SectionedAdapter;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
@@ -82,9 +81,6 @@ public class ProfileScreenTest {
     public void theProfileShowsTheLoggedUserAndTheirGroupsByConnection() throws Exception {
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         MainActivity main = startAfterSplash(tutorialSeen(launcher()));
 
         main.getBottomBar().setSelectedItemId(R.id.nav_login);

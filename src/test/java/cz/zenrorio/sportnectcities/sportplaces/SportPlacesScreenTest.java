@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.contacts.SportPlaceDetailFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.widget.LocationView;
 import cz.zenrorio.sportnectcities.core.widget.SportVenueEquipmentFilterItemView;
 import cz.zenrorio.sportnectcities.login.LoginRequiredDialog;
@@ -97,9 +96,6 @@ public class SportPlacesScreenTest {
     public void ratingAPlaceSendsTheMarkAndTheHeaderShowsTheNewAverage() throws Exception {
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         MainActivity main = openCityStadium();
         RatingBar average = find(content(main).getView(), RatingBar.class);
         // Votes of 80 and 100 twentieths: 4.5 stars.

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.AuthResponse;
+import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 
 import org.junit.rules.ExternalResource;
@@ -45,10 +46,16 @@ public class StubApi extends ExternalResource {
         System.clearProperty("aws.graphql.url");
     }
 
-    /** Signs a seed user in the way the login page would: the session lands in SessionStorage. */
+    /**
+     * Signs a seed user in the way the login page would: the session and the user's id land in
+     * SessionStorage. Tests that need more of the user save a fuller record after this.
+     */
     public AuthResponse signIn(SessionStorage session, int userId) throws Exception {
         AuthResponse auth = new ObjectMapper().treeToValue(server.issueSession(userId), AuthResponse.class);
         session.saveAuthResponse(auth);
+        User user = new User();
+        user.setId(userId);
+        session.saveUser(user);
         return auth;
     }
 

@@ -11,7 +11,6 @@ import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.calendar.MyCalendarFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
 import cz.zenrorio.sportnectcities.events.EventListFragment;
 import cz.zenrorio.sportnectcities.events.FilteredEventListFragment;
@@ -171,9 +170,6 @@ public class EventListScreenTest {
         // Jana cheers the City League, which runs every day of these years.
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         EventListFragment screen = openEvents();
 
         screen.getView().findViewById(R.id.calendar_layout).performClick();

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
-import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INameEntity;
 import cz.zenrorio.sportnectcities.core.util.DelayedTask;
 import cz.zenrorio.sportnectcities.core.widget.SearchFilterItemView;
@@ -61,9 +60,6 @@ public class SearchScreenTest {
     public void openSearchFromTheGuide() throws Exception {
         SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         main = startAfterSplash(tutorialSeen(launcher()));
         main.findViewById(R.id.search_button).performClick();
         idle();

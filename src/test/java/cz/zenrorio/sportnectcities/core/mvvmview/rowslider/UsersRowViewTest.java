@@ -53,9 +53,6 @@ public class UsersRowViewTest {
         // Signed in as the login page leaves it: the session and the user it belongs to.
         SessionStorage session = application.getComponent().getSessionStorage();
         stubApi.signIn(session, 1);
-        User jana = new User();
-        jana.setId(1);
-        session.saveUser(jana);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
