@@ -1,7 +1,6 @@
 package cz.zenrorio.sportnectcities.main;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 

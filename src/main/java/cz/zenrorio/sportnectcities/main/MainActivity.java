@@ -9,13 +9,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.actions.ToggleValue;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Notification;
 import cz.zenrorio.sportnectcities.core.newapi.domain.NotificationData;
-import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INotification;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.forceemail.ForceEmailActivity;
 import cz.zenrorio.sportnectcities.splash.SplashActivity;

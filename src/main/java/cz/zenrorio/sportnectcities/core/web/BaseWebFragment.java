@@ -1,7 +1,6 @@
 package cz.zenrorio.sportnectcities.core.web;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.fragment.BaseContentFragment;
 import cz.zenrorio.sportnectcities.core.SilentObserver;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Navigation;
