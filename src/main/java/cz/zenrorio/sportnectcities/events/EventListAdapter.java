@@ -88,6 +88,8 @@ public class EventListAdapter extends SectionedAdapter {
 	
     public void setShowPastCounts(boolean showPastCounts) {
         this.showPastCount = showPastCounts;
+        // Rows 0 and 1 (past count, running events) show only with the counts.
+        notifyItemRangeChanged(0, 2);
     }
     
 	@Override

@@ -203,8 +203,8 @@ public abstract class BaseSplashActivity extends BaseActivity {
             OneoffTask.Builder builder = new OneoffTask.Builder();
             // Execute within five minutes
             builder.setExecutionWindow(0, 5 * 60 * 1000L);
-            // Require any network
-            builder.setRequiredNetwork(OneoffTask.NETWORK_STATE_ANY);
+            // Run once a network is connected
+            builder.setRequiredNetwork(OneoffTask.NETWORK_STATE_CONNECTED);
             builder.setRequiresCharging(false);
             // Link to our custom service class
             builder.setService(NetworkTaskService.class);

@@ -32,6 +32,7 @@ import stubs.firebase.FirebaseProject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,8 +102,12 @@ public class SplashActivityTest {
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("splash:noInternectDialogTag");
         assertTrue(dialog.isAdded());
         assertFalse(splash.isFinishing());
+        // the retry waits for a network
+        assertNull(shadowOf(application).peekNextStartedService());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
+        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleFor(100);
         Intent retry = shadowOf(application).getNextStartedService();
         Robolectric.buildService(NetworkTaskService.class, retry).create().startCommand(0, 1);
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {

@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The downtime screen follows the backend's realtime status: any screen opens it when the status
- * is not "online", it closes on "online", and leaving it with back closes the screen below.
+ * is missing or not "online", it closes on "online", and leaving it with back closes the screen
+ * below.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemDowntimeActivityTest {
@@ -60,6 +61,10 @@ public class SystemDowntimeActivityTest {
         setStatus("online");
         assertTrue(downtime.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(downtime).getResultCode());
+
+        // no status at all counts as offline
+        setStatus(null);
+        assertEquals(SystemDowntimeActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -198,6 +198,7 @@ final class ApiState {
         Set<Integer> groups = intSet(q, "group"), venues = intSet(q, "sportFacility");
         boolean publishableOnly = isTrue(q.get("publishable"));
         String search = search(q);
+        double[] near = near(q);
         LocalDateTime now = LocalDateTime.now();
 
         List<ObjectNode> list = new ArrayList<>();
@@ -214,6 +215,7 @@ final class ApiState {
             if (types != null && !types.contains(e.path("type_id").asInt())) continue;
             if (groups != null && !groups.contains(e.path("organised_by_group_id").asInt())) continue;
             if (!anyOf(venues, refIds(e, "locations", "sport_venue_id"))) continue;
+            if (near != null && !isNear(e, near)) continue;
             if (search != null && !lower(e.path("name").asText()).contains(search)) continue;
             if (connections != null && connections.stream().noneMatch(c -> eventConnection(e, me, c))) continue;
             list.add(e);

@@ -112,10 +112,19 @@ public class SportFirebaseMessagingService extends FirebaseMessagingService {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent whose extras are replaced by the latest message. Android 12 and later
-        // refuse a PendingIntent that does not say whether it is mutable.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // A missing or non-numeric "id" leaves id at 0, so such notifications with the same tag
+        // replace each other.
+        final String dataId = remoteMessage.getData().get("id");
+        int id = 0;
+        try{
+            id = Integer.valueOf(dataId);
+        } catch (NumberFormatException e){
+            System.out.println("NumberFormatException: " + e.getMessage());
+        }
+        // The request code comes from the tag and id the notification is posted under, so each
+        // notification keeps its own extras; FLAG_UPDATE_CURRENT only refreshes a repeated pair.
+        // Android 12 and later refuse a PendingIntent that does not say whether it is mutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, java.util.Objects.hash(data.get("tag"), id), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         int soundId;
         String channelId;
@@ -152,15 +161,6 @@ public class SportFirebaseMessagingService extends FirebaseMessagingService {
         // Set again on the built flags, alongside setAutoCancel.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        // A missing or non-numeric "id" leaves id at 0, so such notifications with the same tag
-        // replace each other.
-        final String dataId = remoteMessage.getData().get("id");
-        int id = 0;
-        try{
-            id = Integer.valueOf(dataId);
-        } catch (NumberFormatException e){
-            System.out.println("NumberFormatException: " + e.getMessage());
-        }
         // Tag plus id identify the notification; a repeated pair updates the existing one instead
         // of adding another.
         notificationManager.notify(data.get("tag"), id, notification);

@@ -1,17 +1,26 @@
 package cz.zenrorio.sportnectcities.core.multiitemlist;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
+import cz.zenrorio.sportnectcities.DateFilterDialog;
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.calendar.MyCalendarFragment;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.enums.DateFilterType;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
+import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
+import cz.zenrorio.sportnectcities.core.widget.DateFilterItemView;
+import cz.zenrorio.sportnectcities.core.widget.DateRangesView;
 import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
+import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
+import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
 import cz.zenrorio.sportnectcities.events.EventListFragment;
 import cz.zenrorio.sportnectcities.events.FilteredEventListFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -120,6 +129,25 @@ public class EventListScreenTest {
     }
 
     @Test
+    public void thePastPresetShowsThePastListWithoutThePastCountAndTheRunningRow() throws Exception {
+        EventListFragment screen = openEvents();
+        RecyclerView rows = screen.getListView().getRecyclerView();
+        EventsRowView running = find(rows.findViewHolderForAdapterPosition(1).itemView, EventsRowView.class);
+        idleUntil(() -> running.getVisibility() == View.VISIBLE);
+
+        find(screen.getView(), DateFilterItemView.class).performClick();
+        idle();
+        DateFilterDialog dates = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("datePickerFilterDialogTag");
+        AlertDialog dialog = (AlertDialog) dates.getDialog();
+        find(dialog.getWindow().getDecorView(), DateRangesView.class).selectTab(DateFilterType.PAST);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
+
+        assertEquals(0, rows.findViewHolderForAdapterPosition(0).itemView.getLayoutParams().height);
+        assertEquals(0, rows.findViewHolderForAdapterPosition(1).itemView.getLayoutParams().height);
+    }
+
+    @Test
     public void theListPagesOnAtItsEndAndAPullReloadsIt() throws Exception {
         EventListFragment screen = openEvents();
         MultiItemListView list = screen.getListView();
@@ -146,6 +174,22 @@ public class EventListScreenTest {
         idleUntil(() -> eventsIn(list).size() == 1);
 
         assertEquals(Collections.singletonList("kids-volleyball-camp"), eventsIn(list));
+    }
+
+    @Test
+    public void aChosenPlaceKeepsTheEventsNearIt() throws Exception {
+        EventListFragment screen = openEvents();
+        MultiItemListView list = screen.getListView();
+
+        // What the location dialog hands back for a place in Prague with 10 km; the seed's events
+        // are all in Olomouc.
+        IdEntity prague = new IdEntity();
+        prague.setId(LocationFilterDialog.ID_PLACE);
+        prague.setName("50.0755,14.4378,10");
+        find(screen.getView(), LocationFilterItemView.class).new SelectedItemsListener().onList(Collections.singletonList(prague));
+        idleUntil(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
+
+        assertTrue(eventsIn(list).isEmpty());
     }
 
     @Test

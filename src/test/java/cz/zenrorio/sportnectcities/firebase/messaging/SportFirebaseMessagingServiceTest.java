@@ -68,12 +68,15 @@ public class SportFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void aPushPostsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
+    public void eachPushPostsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
         service.onMessageReceived(push("Riverside derby starts in an hour").addData("type", "1").addData("action", "3")
                 .addData("id", "riverside-derby").addData("tag", "1:riverside-derby").build());
+        // a later chat push keeps its own tap: the event's still opens the event
+        service.onMessageReceived(push("Petr Svoboda: See you there").addData("type", "5").addData("action", "1")
+                .addData("thread", "thread-301").addData("tag", ObjectType.MESSENGER.getId() + ":thread-301").build());
 
-        assertEquals(1, notifications.size());
-        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals(2, notifications.size());
+        Notification shown = notifications.getNotification("1:riverside-derby", 0);
         assertEquals("notificationChannel", shown.getChannelId());
         assertNotNull(manager.getNotificationChannel("notificationChannel").getSound());
         assertNotNull(manager.getNotificationChannel("chatChannel").getSound());

@@ -4,6 +4,8 @@
  */
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import java.util.Map;
 
 public class DataSnapshot {
@@ -26,6 +28,8 @@ public class DataSnapshot {
         return new DataSnapshot(childKey, node);
     }
 
+    /** Null where nothing is stored at this location. */
+    @Nullable
     public Object getValue() {
         return value;
     }
