@@ -1,11 +1,14 @@
 package cz.zenrorio.sportnectcities.settings;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.Preference;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
@@ -23,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -32,6 +37,7 @@ import retrofit2.HttpException;
 import stubs.firebase.FirebaseProject;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
+import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
@@ -73,13 +79,22 @@ public class SettingsFromMainTest {
 
     @Test
     public void theOwnAreaTappedAgainOpensTheSettingsAndANewLanguageRemakesTheMainScreen() {
-        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
-        ShadowActivity.IntentForResult settings = openSettings(main);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, tutorialSeen(launcher()));
+        startAfterSplash(app);
 
-        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, new Intent().putExtra("languageChange", true));
+        MainActivity main = chooseLanguage(app, "Čeština");
+        assertEquals(View.VISIBLE, main.getBottomBar().getVisibility());
+        assertEquals("Domů", main.getBottomBar().getMenu().findItem(R.id.nav_home).getTitle().toString());
+        assertEquals("Akce", main.getBottomBar().getMenu().findItem(R.id.nav_events).getTitle().toString());
+        main.getBottomBar().setSelectedItemId(R.id.nav_home);
         idle();
+        assertEquals("Chci sportovat", find(main.findViewById(R.id.buttonIWantSport), TextView.class).getText().toString());
 
-        assertTrue(main.isDestroyed() || main.isChangingConfigurations());
+        main = chooseLanguage(app, "English");
+        assertEquals("Home", main.getBottomBar().getMenu().findItem(R.id.nav_home).getTitle().toString());
+        main.getBottomBar().setSelectedItemId(R.id.nav_home);
+        idle();
+        assertEquals("I want to do sport", find(main.findViewById(R.id.buttonIWantSport), TextView.class).getText().toString());
     }
 
     @Test
@@ -133,6 +148,31 @@ public class SettingsFromMainTest {
             }
         }
         fail(key + " is not on the settings screen");
+    }
+
+    /**
+     * Picks the language by name in the settings that the main screen opens, hands their result
+     * back, and returns the main screen that the result made again.
+     */
+    private static MainActivity chooseLanguage(ActivityController<MainActivity> app, String language) {
+        MainActivity main = app.get();
+        ShadowActivity.IntentForResult opened = openSettings(main);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened.intent).setup().get();
+        idle();
+        click(settings, "settings_language");
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int i = 0;
+        while (!language.equals(languages.getAdapter().getItem(i).toString())) {
+            i++;
+        }
+        languages.performItemClick(languages.getAdapter().getView(i, null, languages), i, i);
+        idle();
+        assertTrue(settings.isFinishing());
+
+        shadowOf(main).receiveResult(opened.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        idle();
+        assertTrue(main.isDestroyed() || main.isChangingConfigurations());
+        return app.get();
     }
 
     private static ShadowActivity.IntentForResult openSettings(MainActivity main) {

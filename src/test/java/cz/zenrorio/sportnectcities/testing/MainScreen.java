@@ -18,6 +18,7 @@ import cz.sportnect.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -49,7 +50,12 @@ public final class MainScreen {
 
     /** Starts MainActivity with the intent and finishes the splash it starts with RESULT_OK. */
     public static MainActivity startAfterSplash(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return startAfterSplash(Robolectric.buildActivity(MainActivity.class, intent));
+    }
+
+    /** The same through the controller, whose get() follows the activity that recreate() makes. */
+    public static MainActivity startAfterSplash(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
         ShadowActivity.IntentForResult splash = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(splash.intent, Activity.RESULT_OK, null);
         idle();
