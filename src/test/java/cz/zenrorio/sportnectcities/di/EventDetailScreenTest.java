@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import cz.zenrorio.sportnectcities.SportApplication;
-import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
 import cz.zenrorio.sportnectcities.core.enums.EventAction;
 import cz.zenrorio.sportnectcities.core.enums.JoinState;
@@ -48,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.awaitContent;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
@@ -77,15 +76,6 @@ public class EventDetailScreenTest {
     private AppComponent app;
     private MainActivity main;
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the screen did not answer", done.getAsBoolean());
-    }
-
     /** Signs the seed user in (none for null), starts the app and opens the derby from the events tab. */
     private EventDetailFragment openDerby(Integer userId) throws Exception {
         app = SportApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
@@ -97,13 +87,13 @@ public class EventDetailScreenTest {
         idle();
         RecyclerView rows = find(content(main).getView(), RecyclerView.class);
         // Rows 0 to 2 are the past count, the running events and the header; the derby comes first.
-        idleUntil(() -> rows.getAdapter().getItemCount() > 4);
+        until(() -> rows.getAdapter().getItemCount() > 4);
         rows.scrollToPosition(3);
-        idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        until(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
         awaitContent(main, EventDetailFragment.class);
         EventDetailFragment detail = (EventDetailFragment) content(main);
-        idleUntil(() -> button(detail, CircleEventAttendanceButtonView.class) != null);
+        until(() -> button(detail, CircleEventAttendanceButtonView.class) != null);
         return detail;
     }
 
@@ -185,7 +175,7 @@ public class EventDetailScreenTest {
         app.getApi().createAttendance("riverside-derby", volunteer, "Bearer " + app.getSessionStorage().getAuthResponse().getAccessToken()).blockingGet();
         shadowOf(main).receiveResult(form.intent, Activity.RESULT_OK, null);
 
-        idleUntil(() -> button(detail, CircleEventAttendanceButtonView.class).getCircleState() == EventAction.EVENT_ATTEND);
+        until(() -> button(detail, CircleEventAttendanceButtonView.class).getCircleState() == EventAction.EVENT_ATTEND);
         assertEquals(JoinState.A_SIGNEDIN.getId(), relation(derbyOnTheStub()));
     }
 
@@ -205,7 +195,7 @@ public class EventDetailScreenTest {
         ((EditText) reason.getDialog().findViewById(R.id.reason_message)).setText("Injured");
         reason.getDialog().findViewById(R.id.button_confirm).performClick();
 
-        idleUntil(() -> button(detail, CircleEventAttendanceButtonView.class).getCircleState() == EventAction.EVENT_SIGNEDOUT);
+        until(() -> button(detail, CircleEventAttendanceButtonView.class).getCircleState() == EventAction.EVENT_SIGNEDOUT);
         assertEquals(JoinState.A_SIGNEDOUT.getId(), relation(derbyOnTheStub()));
     }
 
@@ -218,7 +208,7 @@ public class EventDetailScreenTest {
 
         cheer.performClick();
 
-        idleUntil(() -> cheer.getCircleState() == EventAction.EVENT_STOP_CHEER);
+        until(() -> cheer.getCircleState() == EventAction.EVENT_STOP_CHEER);
         assertTrue(derbyOnTheStub().isUserCheers());
     }
 
@@ -230,7 +220,7 @@ public class EventDetailScreenTest {
         String[] pages = {"/attendance?", "/edit?", "/hotnews?", "/repeat?"};
         for (int i = 0; i < items.length; i++) {
             EventDetailFragment detail = (EventDetailFragment) content(main);
-            idleUntil(() -> button(detail, CircleEventManageButtonView.class) != null);
+            until(() -> button(detail, CircleEventManageButtonView.class) != null);
             button(detail, CircleEventManageButtonView.class).performClick();
             idle();
             clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(items[i]));

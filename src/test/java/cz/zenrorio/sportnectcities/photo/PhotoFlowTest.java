@@ -43,10 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubs.firebase.FirebaseProject;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
@@ -95,7 +95,7 @@ public class PhotoFlowTest {
         main.getBottomBar().setSelectedItemId(R.id.nav_login);
         idle();
         CircleUserPhotoButtonView button = find(content(main).getView(), CircleUserPhotoButtonView.class);
-        awaitOrFail(() -> button.getCircleState() == EventAction.PHOTO);
+        until(() -> button.getCircleState() == EventAction.PHOTO);
         button.performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
@@ -105,9 +105,9 @@ public class PhotoFlowTest {
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().visible().get();
-        awaitOrFail(() -> ((GestureCropImageView) cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getViewBitmap() != null);
+        until(() -> ((GestureCropImageView) cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getViewBitmap() != null);
         shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
-        awaitOrFail(cropScreen::isFinishing);
+        until(cropScreen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
 
@@ -164,15 +164,6 @@ public class PhotoFlowTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200));
-    }
-
-    private static void awaitOrFail(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private File picture(int width, int height) throws Exception {

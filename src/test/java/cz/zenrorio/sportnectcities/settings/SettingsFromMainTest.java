@@ -3,10 +3,8 @@ package cz.zenrorio.sportnectcities.settings;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.preference.Preference;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +34,7 @@ import java.util.HashMap;
 import retrofit2.HttpException;
 import stubs.firebase.FirebaseProject;
 
+import static cz.zenrorio.sportnectcities.settings.SettingsTest.click;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
@@ -133,21 +132,6 @@ public class SettingsFromMainTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
         assertEquals(settings.getPackageName(), next.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-    }
-
-    /** Taps the item's row in the settings list. */
-    private static void click(Activity settings, String key) {
-        ListView list = settings.findViewById(android.R.id.list);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-                idle();
-                return;
-            }
-        }
-        fail(key + " is not on the settings screen");
     }
 
     /**

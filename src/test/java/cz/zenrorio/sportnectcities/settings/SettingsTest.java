@@ -39,10 +39,10 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.HttpException;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,7 +87,7 @@ public class SettingsTest {
 
         Activity settings = start();
         click(settings, "settings_logout");
-        await(settings::isFinishing);
+        until(settings::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertFalse(SessionStorage.isLoggedIn(session));
@@ -107,7 +107,7 @@ public class SettingsTest {
 
         Activity settings = start();
         click(settings, "settings_logout");
-        await(settings::isFinishing);
+        until(settings::isFinishing);
 
         assertFalse(SessionStorage.isLoggedIn(session));
         assertNull(session.getAuthResponse());
@@ -146,7 +146,7 @@ public class SettingsTest {
         Activity settings = start();
 
         click(settings, "settings_feedback");
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        until(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
         Intent chat = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class SettingsTest {
         assertFalse(session.hasCredentials());
         assertNull(preference(settings, "settings_delete_saved_login"));
         // Smart Lock's deletion fails without a Play services app, and the screen says so.
-        await(() -> hasText(settings.getWindow().getDecorView(), settings.getString(R.string.credentials_deleted_failed)));
+        until(() -> hasText(settings.getWindow().getDecorView(), settings.getString(R.string.credentials_deleted_failed)));
     }
 
     @Test
@@ -227,7 +227,7 @@ public class SettingsTest {
     }
 
     /** Taps the item's row in the list, as the user does. */
-    private static void click(Activity settings, String key) {
+    static void click(Activity settings, String key) {
         ListView list = settings.findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -265,14 +265,5 @@ public class SettingsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

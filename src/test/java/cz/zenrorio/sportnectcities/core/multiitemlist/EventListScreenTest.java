@@ -40,10 +40,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import androidx.core.content.ContextCompat;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
@@ -72,17 +72,8 @@ public class EventListScreenTest {
         main.getBottomBar().setSelectedItemId(R.id.nav_events);
         idle();
         EventListFragment screen = (EventListFragment) content(main);
-        idleUntil(() -> eventsIn(screen.getListView()).size() >= 20);
+        until(() -> eventsIn(screen.getListView()).size() >= 20);
         return screen;
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the screen did not load", done.getAsBoolean());
     }
 
     static List<String> eventsIn(MultiItemListView list) {
@@ -115,16 +106,16 @@ public class EventListScreenTest {
         EventListFragment screen = openEvents();
         RecyclerView rows = screen.getListView().getRecyclerView();
         assertEquals(Arrays.asList("riverside-derby", "kids-volleyball-camp", "park-run-1"), eventsIn(screen.getListView()).subList(0, 3));
-        idleUntil(() -> texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("1 past event"));
+        until(() -> texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("1 past event"));
         // The running row shows its one event, the City League, as a match card.
         EventsRowView running = find(rows.findViewHolderForAdapterPosition(1).itemView, EventsRowView.class);
-        idleUntil(() -> running.getVisibility() == View.VISIBLE);
+        until(() -> running.getVisibility() == View.VISIBLE);
         assertEquals(1, find(running, RecyclerView.class).getAdapter().getItemCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         FilteredEventListFragment past = (FilteredEventListFragment) content(main);
-        idleUntil(() -> !eventsIn(past.getListView()).isEmpty());
+        until(() -> !eventsIn(past.getListView()).isEmpty());
         assertEquals(Collections.singletonList("spring-run-2020"), eventsIn(past.getListView()));
     }
 
@@ -133,7 +124,7 @@ public class EventListScreenTest {
         EventListFragment screen = openEvents();
         RecyclerView rows = screen.getListView().getRecyclerView();
         EventsRowView running = find(rows.findViewHolderForAdapterPosition(1).itemView, EventsRowView.class);
-        idleUntil(() -> running.getVisibility() == View.VISIBLE);
+        until(() -> running.getVisibility() == View.VISIBLE);
 
         find(screen.getView(), DateFilterItemView.class).performClick();
         idle();
@@ -141,7 +132,7 @@ public class EventListScreenTest {
         AlertDialog dialog = (AlertDialog) dates.getDialog();
         find(dialog.getWindow().getDecorView(), DateRangesView.class).selectTab(DateFilterType.PAST);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
+        until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
 
         assertEquals(0, rows.findViewHolderForAdapterPosition(0).itemView.getLayoutParams().height);
         assertEquals(0, rows.findViewHolderForAdapterPosition(1).itemView.getLayoutParams().height);
@@ -153,12 +144,12 @@ public class EventListScreenTest {
         MultiItemListView list = screen.getListView();
 
         list.getRecyclerView().scrollBy(0, 100_000);
-        idleUntil(() -> eventsIn(list).size() == 21);
+        until(() -> eventsIn(list).size() == 21);
         assertEquals("park-run-19", eventsIn(list).get(20));
 
         // What a pull on the swipe-refresh layout runs.
         screen.onRefresh2();
-        idleUntil(() -> !eventsIn(list).isEmpty() && !list.getAdapter().isFooterLoading());
+        until(() -> !eventsIn(list).isEmpty() && !list.getAdapter().isFooterLoading());
         assertEquals("riverside-derby", eventsIn(list).get(0));
     }
 
@@ -171,7 +162,7 @@ public class EventListScreenTest {
         HashMap<String, String> volleyball = new HashMap<>();
         volleyball.put("sports", "3");
         screen.applyFilters(volleyball);
-        idleUntil(() -> eventsIn(list).size() == 1);
+        until(() -> eventsIn(list).size() == 1);
 
         assertEquals(Collections.singletonList("kids-volleyball-camp"), eventsIn(list));
     }
@@ -187,7 +178,7 @@ public class EventListScreenTest {
         prague.setId(LocationFilterDialog.ID_PLACE);
         prague.setName("50.0755,14.4378,10");
         find(screen.getView(), LocationFilterItemView.class).new SelectedItemsListener().onList(Collections.singletonList(prague));
-        idleUntil(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
+        until(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
 
         assertTrue(eventsIn(list).isEmpty());
     }
@@ -199,7 +190,7 @@ public class EventListScreenTest {
         HashMap<String, String> nothing = new HashMap<>();
         nothing.put("sports", "99");
         screen.applyFilters(nothing);
-        idleUntil(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
+        until(() -> list.getState() == 1 && !list.getAdapter().isFooterLoading());
 
         View placeholder = list.findViewById(R.id.multi_list_empty);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
@@ -220,11 +211,11 @@ public class EventListScreenTest {
         idle();
         MyCalendarFragment calendar = (MyCalendarFragment) content(main);
         CompactCalendarView month = find(calendar.getView(), CompactCalendarView.class);
-        idleUntil(() -> !month.getEvents(new Date()).isEmpty());
+        until(() -> !month.getEvents(new Date()).isEmpty());
 
         int cheering = ContextCompat.getColor(main, R.color.colorButtonPrimary);
         assertEquals(cheering, month.getEvents(new Date()).get(0).getColor());
         RecyclerView day = calendar.getView().findViewById(R.id.events_list);
-        idleUntil(() -> texts(day).contains("City League"));
+        until(() -> texts(day).contains("City League"));
     }
 }

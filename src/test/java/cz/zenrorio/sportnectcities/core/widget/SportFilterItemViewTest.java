@@ -22,10 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.firebase.FirebaseProject;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
@@ -33,7 +33,6 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.launcher;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The sport filter in the events list's header: it opens the sports the server offers, and the
@@ -57,13 +56,13 @@ public class SportFilterItemViewTest {
         main.getBottomBar().setSelectedItemId(R.id.nav_events);
         idle();
         EventListFragment events = (EventListFragment) content(main);
-        awaitOrFail(() -> slugs(events).size() >= 20);
+        until(() -> slugs(events).size() >= 20);
 
         find(events.getView(), SportFilterItemView.class).performClick();
         idle();
         SearchableListFragment sports = (SearchableListFragment) main.getSupportFragmentManager().findFragmentByTag("selectSports");
         RecyclerView list = sports.binding.list;
-        awaitOrFail(() -> list.getAdapter().getItemCount() == 3);
+        until(() -> list.getAdapter().getItemCount() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -74,7 +73,7 @@ public class SportFilterItemViewTest {
         }
         sports.binding.secondButton.performClick();
 
-        awaitOrFail(() -> slugs(events).equals(Collections.singletonList("kids-volleyball-camp")));
+        until(() -> slugs(events).equals(Collections.singletonList("kids-volleyball-camp")));
         assertEquals("3", find(events.getView(), HeaderFilterView.class).getFilterValues().get("sports"));
     }
 
@@ -87,14 +86,5 @@ public class SportFilterItemViewTest {
             }
         }
         return slugs;
-    }
-
-    private static void awaitOrFail(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
