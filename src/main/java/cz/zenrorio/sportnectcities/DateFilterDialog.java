@@ -34,6 +34,11 @@ import java.util.List;
  */
 public class DateFilterDialog extends DialogFragment {
 
+    private static final String KEY_START_DATE = "startDate";
+    private static final String KEY_END_DATE = "endDate";
+    private static final String KEY_PRESET = "preset";
+    private static final String KEY_TITLE = "title";
+
     private Date startDate;
     private Date endDate;
     private DateFilterType preset;
@@ -61,6 +66,31 @@ public class DateFilterDialog extends DialogFragment {
         if (getDialog() != null) {
             getDialog().setTitle(title);
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            startDate = (Date) savedInstanceState.getSerializable(KEY_START_DATE);
+            endDate = (Date) savedInstanceState.getSerializable(KEY_END_DATE);
+            preset = (DateFilterType) savedInstanceState.getSerializable(KEY_PRESET);
+            title = savedInstanceState.getString(KEY_TITLE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (binding != null) {
+            List<Date> dates = binding.calendar.getSelectedDates();
+            startDate = dates.isEmpty() ? null : dates.get(0);
+            endDate = dates.size() > 1 ? dates.get(dates.size() - 1) : null;
+        }
+        outState.putSerializable(KEY_START_DATE, startDate);
+        outState.putSerializable(KEY_END_DATE, endDate);
+        outState.putSerializable(KEY_PRESET, preset);
+        outState.putString(KEY_TITLE, title);
     }
 
     @NonNull

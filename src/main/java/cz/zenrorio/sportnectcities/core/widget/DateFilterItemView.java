@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import cz.zenrorio.sportnectcities.DateFilterDialog;
 import cz.zenrorio.sportnectcities.DateFilterDialog.DateRange;
@@ -185,6 +186,22 @@ public class DateFilterItemView extends FilterView {
             // The context must be a BaseActivity, or the cast fails when the picker opens.
             dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), "datePickerFilterDialogTag");
             dialog.setTitle(getResources().getString(R.string.date));
+        }
+    }
+
+    /**
+     * A picker that the FragmentManager restored after the activity was recreated has lost its
+     * listener; this filter takes it over again.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getContext() instanceof BaseActivity) {
+            Fragment restored = ((BaseActivity) getContext()).getSupportFragmentManager()
+                    .findFragmentByTag("datePickerFilterDialogTag");
+            if (restored instanceof DateFilterDialog) {
+                ((DateFilterDialog) restored).setResultListener(new FilterResultListener());
+            }
         }
     }
 

@@ -30,8 +30,10 @@ import cz.sportnect.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -128,14 +130,38 @@ public class EventListScreenTest {
 
         find(screen.getView(), DateFilterItemView.class).performClick();
         idle();
-        DateFilterDialog dates = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("datePickerFilterDialogTag");
-        AlertDialog dialog = (AlertDialog) dates.getDialog();
-        find(dialog.getWindow().getDecorView(), DateRangesView.class).selectTab(DateFilterType.PAST);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        choosePast();
         until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
 
         assertEquals(0, rows.findViewHolderForAdapterPosition(0).itemView.getLayoutParams().height);
         assertEquals(0, rows.findViewHolderForAdapterPosition(1).itemView.getLayoutParams().height);
+    }
+
+    /** Picks the past preset in the open date picker and confirms it. */
+    private void choosePast() {
+        DateFilterDialog dates = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("datePickerFilterDialogTag");
+        AlertDialog dialog = (AlertDialog) dates.getDialog();
+        find(dialog.getWindow().getDecorView(), DateRangesView.class).selectTab(DateFilterType.PAST);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theDatePickerOpenWhileTheScreenTurnsStillFiltersTheList() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, tutorialSeen(launcher()));
+        main = startAfterSplash(controller);
+        main.getBottomBar().setSelectedItemId(R.id.nav_events);
+        idle();
+        find(content(main).getView(), DateFilterItemView.class).performClick();
+        idle();
+
+        controller.recreate();
+        main = controller.get();
+        idle();
+        EventListFragment screen = (EventListFragment) content(main);
+        DateFilterDialog dates = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("datePickerFilterDialogTag");
+        assertTrue(texts(dates.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.date)));
+        choosePast();
+        until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
     }
 
     @Test
