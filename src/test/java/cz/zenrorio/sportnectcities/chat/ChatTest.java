@@ -15,9 +15,13 @@ import com.stfalcon.chatkit.messages.MessagesList;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.chat.conversation.ConversationFragment;
+import cz.zenrorio.sportnectcities.chat.conversation.ConversationMapper;
+import cz.zenrorio.sportnectcities.chat.mapper.ThreadMessageItem;
+import cz.zenrorio.sportnectcities.chat.model.ConversationMessage;
 import cz.zenrorio.sportnectcities.chat.threads.ThreadsFragment;
 import cz.zenrorio.sportnectcities.chat2.ChatFragment;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
+import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
 import cz.zenrorio.sportnectcities.core.widget.ButtonLoadingableView;
 import cz.zenrorio.sportnectcities.core.widget.SearchBarView;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -171,5 +175,17 @@ public class ChatTest {
         search.setQuery("", true);
 
         awaitThat("the sportnections are back", () -> names(users).equals("Petr Svoboda;"));
+    }
+
+    @Test
+    public void aMessageWhoseAuthorIsGoneStillShows() {
+        ThreadMessage message = new ThreadMessage();
+        message.setUserId(9);
+        message.setBody("Hello");
+        message.setCreatedAt("2024-05-02 18:01:00");
+
+        ConversationMessage shown = ConversationMapper.toConversation(new ThreadMessageItem(message));
+
+        assertEquals("9", shown.getUser().getId());
     }
 }

@@ -28,8 +28,11 @@ public class ThreadMessageItem implements IMessage {
 
     @Override
     public IUser getUser() {
-        // This assumes getUser() and its data are non-null, unlike getUserSlug, which guards both.
-        ThreadMessageUser user = (ThreadMessageUser) message.getUser().getData();
+        // Like getUserSlug, this tolerates a message that carries no user data.
+        ThreadMessageUser user = message.getUser() == null ? null : (ThreadMessageUser) message.getUser().getData();
+        if (user == null) {
+            return new ChatUser(String.valueOf(message.getUserId()), "", null);
+        }
 
         return new ChatUser(String.valueOf(message.getUserId()), user.getFullName(), user.getImage());
     }
