@@ -8,5 +8,7 @@ public interface IUser {
 
     String getId();
 
+    String getName();
+
     String getAvatar();
 }
