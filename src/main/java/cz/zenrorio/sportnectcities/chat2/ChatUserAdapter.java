@@ -64,9 +64,15 @@ public class ChatUserAdapter extends UserItemAdapter {
             binding.loadingButton.setOnClickListener(this);
         }
 
+        @Override
+        public void bind(Object item) {
+            super.bind(item);
+            button.setLoading(false);
+        }
+
         /**
-         * The spinner is turned on after the base handler runs, and nothing here turns it back
-         * off.
+         * The spinner is turned on after the base handler runs, and is turned back off when the
+         * row is bound again.
          */
         @Override
         public void onClick(View v) {
