@@ -38,10 +38,9 @@ public class GroupInfoFragment extends BaseOptionsFragment {
     protected GroupDetailBinding2 binding;
 
     /**
-     * Static, so the group filter is shared across all instances and kept after a fragment is
-     * destroyed.
+     * Per instance, so each screen keeps its own group filter.
      */
-    private static HashMap<String, String> filterValues = new HashMap<>();
+    private HashMap<String, String> filterValues = new HashMap<>();
 
     private RowGroupEventsSliderView sliderView;
     private IGroup group;
