@@ -26,9 +26,9 @@ public class SportPlaceInfoFragment extends BaseOptionsFragment {
 
     private RowSportVenueEventsSliderView sliderView;
     /**
-     * Static, so the filter values are shared by every instance and persist across fragments.
+     * Per instance, so each fragment's slider keeps its own filter values.
      */
-    private static HashMap<String, String> filterValues = new HashMap<>();
+    private HashMap<String, String> filterValues = new HashMap<>();
     private ISportFacility facility;
 
     protected SportFacilityBinding infoBinding;
