@@ -60,13 +60,13 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<ItemViewHold
      * old value.
      */
     public void clearAll() {
-        // The count, header and footer included, is read before clearing; the whole range is
-        // reported as removed.
-        int allItemCount = getItemCount();
+        // The data-row count, header and footer excluded, is read before clearing; only that range
+        // is reported as removed.
+        int allItemCount = getDataCount();
         for (List<Object> values : itemsBySection.values()) {
             values.clear();
         }
-        notifyItemRangeRemoved(0, allItemCount);
+        notifyItemRangeRemoved(hasHeader() ? 1 : 0, allItemCount);
         headerItem.setValue(0);
     }
 
