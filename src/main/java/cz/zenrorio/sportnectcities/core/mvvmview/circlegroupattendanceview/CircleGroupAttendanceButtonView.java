@@ -236,7 +236,7 @@ public class CircleGroupAttendanceButtonView extends CircleButtonMvvmView<Circle
     }
     // Getting here means the relation data is present, but its id may still be null.
     Integer relation = group.getUserRelation().getData().getId();
-    if (relation.equals(JoinState.CAN_JOIN.getId()) || relation.equals(JoinState.I_INVITED.getId())) {
+    if (relation != null && (relation.equals(JoinState.CAN_JOIN.getId()) || relation.equals(JoinState.I_INVITED.getId()))) {
       performClick();
     }
   }
