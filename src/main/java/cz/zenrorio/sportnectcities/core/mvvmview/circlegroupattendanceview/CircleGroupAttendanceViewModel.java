@@ -82,9 +82,9 @@ public class CircleGroupAttendanceViewModel extends StateHolder<CircleGroupAtten
 
     @Override
     public void onError(Throwable e) {
-      // On error only the loading flag of responseSubject is cleared and liveData is not updated,
+      // On error only the loading flag of actionSubject is cleared and liveData is not updated,
       // so render is not called.
-      responseSubject.setLoading(false);
+      actionSubject.setLoading(false);
     }
   }
 
