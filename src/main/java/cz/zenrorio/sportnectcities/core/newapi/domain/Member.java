@@ -76,7 +76,7 @@ public class Member {
      * @return name and surname
      */
     public String getFullName(){
-        return (getName() == null && getSurname() == null) ? null : (getName() + " " + getSurname());
+        return getName() == null ? getSurname() : (getSurname() == null ? getName() : (getName() + " " + getSurname()));
     }
 
     @JsonProperty("group_id")

@@ -42,11 +42,10 @@ public class Owner implements IIdEntity, IOrganizer {
         return this.additionalProperties;
     }
 
-    // A missing name or surname is concatenated as the text "null", e.g. name "Jan" and no surname
-    // give "Jan null".
+    // A missing name or surname is left out, e.g. name "Jan" and no surname give "Jan".
     @Override
     public String getFullName() {
-        return getName() + " " + getSurname();
+        return getName() == null ? getSurname() : (getSurname() == null ? getName() : (getName() + " " + getSurname()));
     }
 
     @Override

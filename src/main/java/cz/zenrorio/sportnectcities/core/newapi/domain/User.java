@@ -117,11 +117,11 @@ public class User implements IIdEntity {
         return friendship;
     }
 
-    // Returns null only when both name and surname are null; otherwise the two are joined with a
-    // single space.
+    // Returns null only when both name and surname are null; a missing one is left out, otherwise
+    // the two are joined with a single space.
     public String getFullName() {
-        if (getName() == null && getSurname() == null)
-            return null;
+        if (getName() == null || getSurname() == null)
+            return getName() == null ? getSurname() : getName();
         else return getName() + " " + getSurname();
     }
 
