@@ -104,8 +104,13 @@ public abstract class Api2Service<Params> extends SingleTask<Params>{
         authStore.clearAccessToken();
         //try to refresh token
         AuthResponse oldAuth = authStore.getAuthResponse();
-        // Reads the refresh token from the stored response, so it fails with NullPointerException
-        // when no auth response was ever saved.
+        // Reads the refresh token from the stored response; when no auth response was ever saved
+        // the lock is released and handled like a failed refresh.
+        if (oldAuth == null) {
+            authStore.setInProgress(false);
+            context.emit(new FlagValue(true));
+            return;
+        }
         AuthRequest loginRequest = new AuthRequest("refresh_token");
         loginRequest.setRefreshToken(oldAuth.getRefreshToken());
         api.login(loginRequest)

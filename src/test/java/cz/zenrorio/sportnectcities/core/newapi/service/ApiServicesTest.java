@@ -140,4 +140,18 @@ public class ApiServicesTest {
         assertNotEquals(signedIn.getAccessToken(), session.getAuthResponse().getAccessToken());
         assertTrue(session.isTokenValid());
     }
+
+    @Test
+    public void anExpiredTokenWithoutARefreshTokenDoesNotLockTheStore() throws Exception {
+        AuthResponse signedIn = stubApi.signIn(session, 1);
+        signedIn.setExpiresIn(-60);
+        signedIn.setRefreshToken(null);
+        session.saveAuthResponse(signedIn);
+        LoggedUserService service = create(LoggedUserService.class);
+
+        service.execute(new StateSubject<User>(), new HashMap<>());
+
+        assertFalse(session.isInProgress());
+        assertNull(session.getAuthResponse());
+    }
 }
