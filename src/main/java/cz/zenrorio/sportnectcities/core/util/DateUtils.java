@@ -206,8 +206,8 @@ public final class DateUtils {
 
     /** Whole days from the first date to the second, counted in calendar days. */
     public static long daysBetween(Date from, Date to) {
-        return TimeUnit.MILLISECONDS.toDays(startOfDay(to).getTime() - startOfDay(from).getTime()
-                + TimeUnit.HOURS.toMillis(12));
+        long diff = startOfDay(to).getTime() - startOfDay(from).getTime();
+        return TimeUnit.MILLISECONDS.toDays(diff + (diff < 0 ? -1 : 1) * TimeUnit.HOURS.toMillis(12));
     }
 
     public static long hoursBetween(Date from, Date to) {
