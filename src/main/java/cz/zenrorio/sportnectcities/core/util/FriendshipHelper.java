@@ -84,11 +84,11 @@ public final class FriendshipHelper {
     }
 
     /**
-     * Unlike the other helpers, this one checks only for a null friendship wrapper, not
-     * isFriendshipStateExists, so null data would fail here.
+     * Unlike the other helpers, this one checks only for a null friendship wrapper or null data,
+     * not isFriendshipStateExists.
      */
     public static int getFriendActionTextRes(User myUser) {
-        if (myUser == null || myUser.getFriendship() == null) {
+        if (myUser == null || myUser.getFriendship() == null || myUser.getFriendship().getData() == null) {
             return R.string.empty;
         }
 
