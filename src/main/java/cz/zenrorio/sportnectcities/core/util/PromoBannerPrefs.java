@@ -35,7 +35,7 @@ public class PromoBannerPrefs {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
         Set<String> promoBanners = preferences.getStringSet("promo_banners", null);
-        if (promoBanners == null) promoBanners = new HashSet<>();
+        promoBanners = promoBanners == null ? new HashSet<>() : new HashSet<>(promoBanners);
         promoBanners.add(id);
         editor.putStringSet("promo_banners", promoBanners);
         editor.apply();
@@ -49,6 +49,7 @@ public class PromoBannerPrefs {
         SharedPreferences.Editor editor = preferences.edit();
         Set<String> promoBanners = preferences.getStringSet("promo_banners", null);
         if (promoBanners == null) return;
+        promoBanners = new HashSet<>(promoBanners);
         promoBanners.remove(id);
         editor.putStringSet("promo_banners", promoBanners);
         editor.apply();
