@@ -10,9 +10,9 @@ public final class UnitConverter {
     }
 
     /**
-     * The fraction is dropped before scaling: 2.7f becomes 2 * 20 = 40, not 54.
+     * The value is scaled before rounding to whole units: 2.7f becomes 54.
      */
     public static int floatToUnits(float floating) {
-        return ((int) floating) * 20;
+        return Math.round(floating * 20f);
     }
 }
