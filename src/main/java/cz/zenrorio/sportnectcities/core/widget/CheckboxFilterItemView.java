@@ -89,7 +89,7 @@ public class CheckboxFilterItemView extends LinearLayout implements View.OnClick
 
         // This assumes the background resource inflates to a GradientDrawable. Otherwise the cast
         // throws.
-        GradientDrawable shapeDrawable = (GradientDrawable) iconView.getBackground();
+        GradientDrawable shapeDrawable = (GradientDrawable) iconView.getBackground().mutate();
         // parseColor throws on null or malformed colour strings.
         shapeDrawable.setColor(Color.parseColor(color));
 

@@ -167,7 +167,7 @@ public abstract class FilterView extends RelativeLayout implements FilterableOpt
                     String colorResource = ((IColorResourceEntity) option).getColorResource();
                     if (colorResource != null) {
                         iconView.setBackgroundResource(R.drawable.bg_event_list_event_type);
-                        ((GradientDrawable) iconView.getBackground()).setColor(Color.parseColor(colorResource));
+                        ((GradientDrawable) iconView.getBackground().mutate()).setColor(Color.parseColor(colorResource));
                         iconView.setVisibility(VISIBLE);
                     }
                 } else {
