@@ -104,10 +104,11 @@ public class DateFilterItemView extends FilterView {
     @Override
     public void copyFrom(FilterableOptions other) {
         // Assumes the other filter is a DateFilterItemView; any other type throws
-        // ClassCastException. The preset type is not copied.
+        // ClassCastException. The preset type is copied as well.
         DateFilterItemView otherDateFilter = (DateFilterItemView) other;
         this.startDate = otherDateFilter.startDate;
         this.endDate = otherDateFilter.endDate;
+        this.filterType = otherDateFilter.filterType;
         refreshUi();
     }
 

@@ -19,6 +19,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
 import cz.zenrorio.sportnectcities.core.widget.DateFilterItemView;
 import cz.zenrorio.sportnectcities.core.widget.DateRangesView;
 import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
+import cz.zenrorio.sportnectcities.core.widget.HeaderFilterView;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
 import cz.zenrorio.sportnectcities.events.EventListFragment;
@@ -161,6 +162,23 @@ public class EventListScreenTest {
         DateFilterDialog dates = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("datePickerFilterDialogTag");
         assertTrue(texts(dates.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.date)));
         choosePast();
+        until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
+    }
+
+    @Test
+    public void thePastPresetStaysWhenTheListsViewIsBuiltAgain() throws Exception {
+        EventListFragment screen = openEvents();
+        find(screen.getView(), DateFilterItemView.class).performClick();
+        idle();
+        choosePast();
+        until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
+
+        // as on coming back to the list from another screen
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        idle();
+
+        assertEquals("prev", find(screen.getView(), HeaderFilterView.class).getFilterValues().get("dateType"));
         until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
     }
 
