@@ -108,6 +108,7 @@ public class EventsRowView extends SectionView implements ValueCallback2<IEvent>
             // Styleable indices: 0 title, 1 icon, 2 userEvents, 3 empty text, 4 separator.
             // Reordering the attrs array breaks these reads.
             noEventsTextRes = a.getResourceId(3, 0);
+            setNoEventsText(noEventsTextRes);
             userEvents = a.getBoolean(2, false);
             showSeparator = a.getBoolean(4, true);
             int icon = a.getResourceId(1, 0);
