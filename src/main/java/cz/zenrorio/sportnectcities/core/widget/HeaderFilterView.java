@@ -315,7 +315,7 @@ public class HeaderFilterView extends LinearLayout {
 
 	public void collectFilterSections(List<FilterableOptions> fs, View view, int level) {
 
-		// Depth cap; level also grows per visited sibling, so wide layouts stop early too.
+		// Depth cap; level grows by one per nesting depth.
 		if (level > 7) {
 			return;
 		}
@@ -353,11 +353,10 @@ public class HeaderFilterView extends LinearLayout {
 			if (vGroup.getChildCount() > 0) {
 				int size = vGroup.getChildCount();
 
-				// the level grows with every visited sibling as well
+				// every child is one level deeper than its parent
 				for (int pos = 0; pos < size; ++pos) {
-					// Post-increment passes the current level and then raises it for the next
-					// sibling.
-					collectFilterSections(fs, vGroup.getChildAt(pos), level++);
+					// Siblings share the same level.
+					collectFilterSections(fs, vGroup.getChildAt(pos), level + 1);
 				}
 			}
 		}
@@ -407,6 +406,8 @@ public class HeaderFilterView extends LinearLayout {
 		// Layout 0 hides the view and leaves it with no sections.
 		setVisibility(layoutId != 0 ? VISIBLE : GONE);
 		filterSections.clear();
+		filterSectionsByKey.clear();
+		searchFilterItem = null;
 		binding.frameLayout.removeAllViews();
 
 		if (layoutId != 0) {
