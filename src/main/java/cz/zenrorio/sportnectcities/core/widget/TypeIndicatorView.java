@@ -41,7 +41,7 @@ public class TypeIndicatorView extends LinearLayout {
     public void setIndicatorColor(int color) {
         // The image background in view_type_indicator must be a GradientDrawable (a shape), or
         // this cast fails.
-        GradientDrawable bgShape = (GradientDrawable) binding.imageView.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) binding.imageView.getBackground().mutate();
         bgShape.setColor(color);
     }
 }
