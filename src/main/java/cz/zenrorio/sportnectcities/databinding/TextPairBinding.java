@@ -60,11 +60,11 @@ public class TextPairBinding extends TitleSubtitleBinding {
         String subtitle = this.subtitle;
         long dirtySubtitle = 5L & dirtyFlags;
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(titleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
 
         if (dirtySubtitle != 0L) {
-            TextViewBindingAdapter.setText(subtitleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
     }
