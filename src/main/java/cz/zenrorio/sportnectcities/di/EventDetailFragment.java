@@ -421,7 +421,8 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
             Integer eventGroup = event.getOrganisedByGroupId();
             // The dialog is offered only when the user's cheered groups are known and lack the
             // organising group. A null list or a null group id shows nothing.
-            if (cheeringGroups != null && eventGroup != null && !cheeringGroups.contains(eventGroup)) {
+            if (cheeringGroups != null && eventGroup != null && !cheeringGroups.contains(eventGroup)
+                    && event.getOrganisingGroup() != null && event.getOrganisingGroup().getData() != null) {
                 //show dialog to add cheering group from Event organizer
                 final CheerGroupDialog dialog = CheerGroupDialog.newInstance(event.getName(),
                         ((Group) event.getOrganisingGroup().getData()).getName(), ((Group) event.getOrganisingGroup().getData()).getImageUrl());
