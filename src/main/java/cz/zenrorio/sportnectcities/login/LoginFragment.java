@@ -2,6 +2,7 @@ package cz.zenrorio.sportnectcities.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -133,7 +134,13 @@ public class LoginFragment extends BaseWebFragment {
 
             if (loginCredentials == null) return;
 
-            if (url.contains(getString(cz.sportnect.R.string.login_url))) {
+            String loginUrl = getString(cz.sportnect.R.string.login_url);
+            Uri pageUri = Uri.parse(url);
+            Uri loginUri = Uri.parse(loginUrl);
+
+            if (loginUri.getHost() != null && loginUri.getHost().equalsIgnoreCase(pageUri.getHost())
+                    && TextUtils.equals(loginUri.getScheme(), pageUri.getScheme())
+                    && url.contains(loginUrl)) {
 
                 String username = loginCredentials.getEmail();
                 String password = loginCredentials.getPassword();
