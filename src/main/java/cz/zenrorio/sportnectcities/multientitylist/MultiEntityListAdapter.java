@@ -144,10 +144,10 @@ public class MultiEntityListAdapter extends SectionedAdapter {
         if (onCreateCall && this.filterValues != null) {
             return;
         }
-        // This loop reads rowViews by key i, for i from 0 to size - 1. Rows stored under higher
-        // keys are skipped.
+        // This loop reads rowViews by index i, for i from 0 to size - 1, so every cached row is
+        // visited whatever its key.
         for (int i = 0; i < rowViews.size(); i++) {
-            RowEntitySliderView rowView = rowViews.get(i);
+            RowEntitySliderView rowView = rowViews.valueAt(i);
             if (rowView != null) {
                 rowView.setFilterValues(filterValues);
             }
