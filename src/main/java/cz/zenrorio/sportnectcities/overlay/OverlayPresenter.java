@@ -25,9 +25,10 @@ public final class OverlayPresenter {
             final boolean keepOverlay, int targetX, int targetY) {
         final ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(overlay);
-        overlay.anchorSpinnerAt(targetX, targetY);
-
         int[] location = new int[2];
+        content.getLocationOnScreen(location);
+        overlay.anchorSpinnerAt(targetX - location[0], targetY - location[1]);
+
         snapshot.getLocationOnScreen(location);
         snapshot.setPivotX(targetX - location[0]);
         snapshot.setPivotY(targetY - location[1]);
