@@ -173,8 +173,8 @@ public class UserInfoFragment extends BaseOptionsFragment {
 	public class GroupsObserver extends SilentObserver<List<Group>> {
 		@Override
 		public void onNext(List<Group> items) {
-			// Empty or null results, or a missing spinner, leave the current items in place.
-			if (items != null && !items.isEmpty() && clubSpinner != null) {
+			// Null results, or a missing spinner, leave the current items in place.
+			if (items != null && clubSpinner != null) {
 				clubSpinner.bindData(items);
 			}
 		}
