@@ -34,6 +34,7 @@ public abstract class UserItemAdapter extends SectionedAdapter {
             int position = 0;
 
             for (Section section : sections) {
+                int index = 0;
                 for (Object item : itemsBySection.get(section)) {
 
                     if (item instanceof User) {
@@ -48,10 +49,11 @@ public abstract class UserItemAdapter extends SectionedAdapter {
                     }
 
                     position++;
+                    index++;
                 }
 
                 if (oldUser != null) {
-                    itemsBySection.get(section).set(position, user);
+                    itemsBySection.get(section).set(index, user);
                     break;
                 }
             }
