@@ -65,7 +65,7 @@ public abstract class UserListPresenter extends BaseItemListPresenter implements
         // With no filters, loading goes through userService. With filters, listService is used and
         // the filters override default parameters that share a key.
         if (filters.isEmpty()) {
-            Map<String, String> params = listService.getParams("defaultParamsKey");
+            Map<String, String> params = userService.getParams("defaultParamsKey");
             userService.executeAndSubscribe(items.get(section), params);
         } else {
             Map<String, String> params = listService.getParams("defaultParamsKey");
