@@ -36,8 +36,8 @@ public class ReasonDialogBindingImpl extends DialogInputBinding  {
         // bindings[2] is the reason_message EditText, passed in the last position of the super
         // call.
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.EditText) bindings[2]

@@ -15,12 +15,12 @@ import cz.sportnect.R;
 
 /**
  * Dialog with a title and a text input. Whatever is passed to setConfirmListener is attached to
- * the cancel button, and the confirm button only cancels the dialog.
+ * the confirm button, and the cancel button only cancels the dialog.
  */
 public class CancelAttendanceDialog extends DialogFragment {
 
     private DialogInputBinding binding;
-    private View.OnClickListener cancelListener;
+    private View.OnClickListener confirmListener;
 
     public static CancelAttendanceDialog newInstance(String title) {
         CancelAttendanceDialog fragment = new CancelAttendanceDialog();
@@ -31,8 +31,8 @@ public class CancelAttendanceDialog extends DialogFragment {
     }
 
     private void bindListeners() {
-        binding.confirmButton.setOnClickListener(new CancelClickListener());
-        binding.cancelButton.setOnClickListener(cancelListener);
+        binding.cancelButton.setOnClickListener(new CancelClickListener());
+        binding.confirmButton.setOnClickListener(confirmListener);
     }
 
     @Nullable
@@ -70,6 +70,6 @@ public class CancelAttendanceDialog extends DialogFragment {
      * The listener is read in bindListeners, so it must be set before onCreateView to take effect.
      */
     public void setConfirmListener(View.OnClickListener listener) {
-        cancelListener = listener;
+        confirmListener = listener;
     }
 }
