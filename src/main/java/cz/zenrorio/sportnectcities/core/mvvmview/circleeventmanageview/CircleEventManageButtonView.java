@@ -152,10 +152,10 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 				url = UrlBuilder.adminEventCopyUrl(getContext(), slug, authManager);
 				break;
 			case 46:
-				viewModel.republish();
+				viewModel.cancel();
 				return;
 			case 47:
-				viewModel.cancel();
+				viewModel.republish();
 				return;
 			default:
 		}

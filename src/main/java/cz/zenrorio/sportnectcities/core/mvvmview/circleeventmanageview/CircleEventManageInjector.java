@@ -9,7 +9,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.RenewEventService;
  */
 public final class CircleEventManageInjector {
 
-	public static void setEventService(CircleEventManageViewModel injectee, CancelEventService eventService) { injectee.setEventService(eventService); }
-	public static void setUserService(CircleEventManageViewModel injectee, DeleteEventService userService) { injectee.setUserService(userService); }
-	public static void setGroupService(CircleEventManageViewModel injectee, RenewEventService groupService) { injectee.setGroupService(groupService); }
+	public static void setCancelService(CircleEventManageViewModel injectee, CancelEventService cancelService) { injectee.setCancelService(cancelService); }
+	public static void setDeleteService(CircleEventManageViewModel injectee, DeleteEventService deleteService) { injectee.setDeleteService(deleteService); }
+	public static void setRenewService(CircleEventManageViewModel injectee, RenewEventService renewService) { injectee.setRenewService(renewService); }
 }

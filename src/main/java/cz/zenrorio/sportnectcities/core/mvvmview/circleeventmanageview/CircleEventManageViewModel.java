@@ -10,17 +10,17 @@ import cz.zenrorio.sportnectcities.core.newapi.service.RenewEventService;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
 
 /**
- * Runs the republish, cancel and delete calls and emits the same state instance after each
+ * Runs the cancel, republish and delete calls and emits the same state instance after each
  * success.
  */
 public class CircleEventManageViewModel extends StateHolder<CircleEventManageViewState> {
 
-	protected CancelEventService eventService;
-	protected RenewEventService groupService;
-	protected DeleteEventService userService;
+	protected CancelEventService cancelService;
+	protected RenewEventService renewService;
+	protected DeleteEventService deleteService;
 
-	private StateSubject<Object> republishResult;
 	private StateSubject<Object> cancelResult;
+	private StateSubject<Object> republishResult;
 	private StateSubject<Object> deleteResult;
 
 	private IEvent event;
@@ -28,33 +28,20 @@ public class CircleEventManageViewModel extends StateHolder<CircleEventManageVie
 	public CircleEventManageViewModel() {
 		super();
 		this.model = new CircleEventManageViewState();
-		this.republishResult = new StateSubject<>();
 		this.cancelResult = new StateSubject<>();
+		this.republishResult = new StateSubject<>();
 		this.deleteResult = new StateSubject<>();
 		// Observers are subscribed once here, so every later call on a subject reports through
 		// them.
-		republishResult.subscribeDataObserver(new RepublishObserver());
 		cancelResult.subscribeDataObserver(new CancelObserver());
+		republishResult.subscribeDataObserver(new RepublishObserver());
 		deleteResult.subscribeDataObserver(new DeleteObserver());
 	}
 
-	public class RepublishObserver extends SilentObserver<Object> {
+	public class CancelObserver extends SilentObserver<Object> {
 		/**
 		 * Errors only clear loading on the subject and emit no view state.
 		 */
-		@Override public void onError(Throwable e) {
-			republishResult.setLoading(false);
-		}
-
-		@Override
-		public void onNext(Object value) {
-			model.onRepublished();
-			// The same model instance is emitted each time.
-			liveData.setValue(model);
-		}
-	}
-
-	public class CancelObserver extends SilentObserver<Object> {
 		@Override public void onError(Throwable e) {
 			cancelResult.setLoading(false);
 		}
@@ -62,6 +49,19 @@ public class CircleEventManageViewModel extends StateHolder<CircleEventManageVie
 		@Override
 		public void onNext(Object value) {
 			model.onCancelled();
+			// The same model instance is emitted each time.
+			liveData.setValue(model);
+		}
+	}
+
+	public class RepublishObserver extends SilentObserver<Object> {
+		@Override public void onError(Throwable e) {
+			republishResult.setLoading(false);
+		}
+
+		@Override
+		public void onNext(Object value) {
+			model.onRepublished();
 			liveData.setValue(model);
 		}
 	}
@@ -82,27 +82,27 @@ public class CircleEventManageViewModel extends StateHolder<CircleEventManageVie
 	 * The services must be injected and setEvent called before any of these calls, or they
 	 * dereference null.
 	 */
-	public void republish() {
-		eventService.executeAndSubscribe(republishResult, event.getSlug());
+	public void cancel() {
+		cancelService.executeAndSubscribe(cancelResult, event.getSlug());
 	}
 
 	/**
-	 * Delete is keyed by event id, while republish and cancel use the slug.
+	 * Delete is keyed by event id, while cancel and republish use the slug.
 	 */
 	public void delete() {
-		userService.executeAndSubscribe(deleteResult, event.getId());
+		deleteService.executeAndSubscribe(deleteResult, event.getId());
 	}
 
-	public void cancel() {
-		groupService.executeAndSubscribe(cancelResult, event.getSlug());
+	public void republish() {
+		renewService.executeAndSubscribe(republishResult, event.getSlug());
 	}
 
-	public void setEventService(CancelEventService eventService) {
-		this.eventService = eventService;
+	public void setCancelService(CancelEventService cancelService) {
+		this.cancelService = cancelService;
 	}
 
-	public void setUserService(DeleteEventService userService) {
-		this.userService = userService;
+	public void setDeleteService(DeleteEventService deleteService) {
+		this.deleteService = deleteService;
 	}
 
 	public void setEvent(IEvent event) {
@@ -111,7 +111,7 @@ public class CircleEventManageViewModel extends StateHolder<CircleEventManageVie
 		model.setCancelled(EventState.fromId(event.getStateId()) == EventState.CANCELED);
 	}
 
-	public void setGroupService(RenewEventService groupService) {
-		this.groupService = groupService;
+	public void setRenewService(RenewEventService renewService) {
+		this.renewService = renewService;
 	}
 }

@@ -69,9 +69,9 @@ public final class DaggerCircleEventManageComponent implements CircleEventManage
 	private CircleEventManageViewModel injectCircleEventManageViewModel(CircleEventManageViewModel instance) {
 		// Each get returns the cached service of this component, so repeated injections share the
 		// same instances.
-		CircleEventManageInjector.setEventService(instance, viewModelProvider.get());
-		CircleEventManageInjector.setGroupService(instance, groupServiceProvider.get());
-		CircleEventManageInjector.setUserService(instance, eventServiceProvider.get());
+		CircleEventManageInjector.setCancelService(instance, viewModelProvider.get());
+		CircleEventManageInjector.setRenewService(instance, groupServiceProvider.get());
+		CircleEventManageInjector.setDeleteService(instance, eventServiceProvider.get());
 		return instance;
 	}
 

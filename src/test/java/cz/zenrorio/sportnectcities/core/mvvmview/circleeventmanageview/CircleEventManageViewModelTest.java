@@ -71,11 +71,11 @@ public class CircleEventManageViewModelTest {
     private CircleEventManageViewModel manageButtonFor(Event event) {
         ServiceModuleStub module = new ServiceModuleStub();
         CircleEventManageViewModel viewModel = new CircleEventManageViewModel();
-        CircleEventManageInjector.setEventService(viewModel, CancelEventServiceFactory.provideService(module, api, session,
+        CircleEventManageInjector.setCancelService(viewModel, CancelEventServiceFactory.provideService(module, api, session,
                 new ExceptionRegistry(), new EventChannel(), errors));
-        CircleEventManageInjector.setGroupService(viewModel, RankingServiceProvider.provideRankingService(module, api, session,
+        CircleEventManageInjector.setRenewService(viewModel, RankingServiceProvider.provideRankingService(module, api, session,
                 new ExceptionRegistry(), new EventChannel(), errors));
-        CircleEventManageInjector.setUserService(viewModel, DeleteEventServiceFactory.provideDeleteEventService(module, api, session,
+        CircleEventManageInjector.setDeleteService(viewModel, DeleteEventServiceFactory.provideDeleteEventService(module, api, session,
                 new ExceptionRegistry(), new EventChannel(), errors));
         viewModel.setEvent(event);
         return viewModel;
@@ -96,13 +96,13 @@ public class CircleEventManageViewModelTest {
         AtomicInteger states = new AtomicInteger();
         manage.getLiveData().observeForever(state -> states.incrementAndGet());
 
-        // "Cancel event" (action 46) runs republish(), which posts the cancellation.
-        manage.republish();
+        // "Cancel event" (action 46) posts the cancellation.
+        manage.cancel();
         idleUntil(() -> states.get() == 1);
         assertEquals(Integer.valueOf(3), load("riverside-derby").getValue().getStateId());
 
-        // "Renew event" (action 47) runs cancel(), which deletes the cancellation.
-        manage.cancel();
+        // "Renew event" (action 47) deletes the cancellation.
+        manage.republish();
         idleUntil(() -> states.get() == 2);
         assertEquals(Integer.valueOf(1), load("riverside-derby").getValue().getStateId());
         assertFalse(manage.getLiveData().getValue().isFinished());
