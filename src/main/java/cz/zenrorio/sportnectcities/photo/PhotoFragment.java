@@ -199,7 +199,7 @@ public class PhotoFragment extends BaseFragment {
     /**
      * ActivityInfo keeps the photo's texts under other names: title and subtitle are the home and
      * opponent images, description and location the home and opponent names, label the
-     * competition, logoUrl the formatted start and date the organiser.
+     * competition, startDate the formatted start and date the organiser.
      */
     private void showInfo() {
         binding.imageLogo.loadImage(activityInfo.getTitle(), ImageSize.LOGO_LG);
@@ -210,7 +210,7 @@ public class PhotoFragment extends BaseFragment {
         binding.eventOpponentName.setText(activityInfo.getLocation());
         binding.photoVs.setVisibility(TextUtils.isEmpty(activityInfo.getLocation()) ? View.GONE : View.VISIBLE);
         binding.eventName.setText(activityInfo.getLabel());
-        binding.eventTime.setText(activityInfo.getLogoUrl());
+        binding.eventTime.setText(activityInfo.getStartDate());
         binding.eventOrganised.setText(activityInfo.getDate());
     }
 

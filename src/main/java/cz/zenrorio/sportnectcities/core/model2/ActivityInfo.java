@@ -17,22 +17,22 @@ public class ActivityInfo implements Serializable {
     private String description;
     private String location;
     private String label;
-    private String logoUrl;
+    private String startDate;
     private String date;
     private List<? extends IActionListItem> actions;
     private String footer;
     private List<WatermarkType> watermarks;
 
-    public ActivityInfo(String title, String subtitle, String description, String location, String label, String logoUrl, String date, List<? extends IActionListItem> actions, String footer, List<WatermarkType> watermarks) {
+    public ActivityInfo(String title, String subtitle, String description, String location, String label, String startDate, String date, List<? extends IActionListItem> actions, String footer, List<WatermarkType> watermarks) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
         this.location = location;
         this.label = label;
-        // logoUrl is passed through DateUtils.formatCzechDate before storage; a null argument
+        // startDate is passed through DateUtils.formatCzechDate before storage; a null argument
         // leaves the field null.
-        if (logoUrl != null) {
-            this.logoUrl = DateUtils.formatCzechDate(logoUrl);
+        if (startDate != null) {
+            this.startDate = DateUtils.formatCzechDate(startDate);
         }
         this.date = date;
         this.actions = actions;
@@ -40,8 +40,8 @@ public class ActivityInfo implements Serializable {
         this.watermarks = watermarks;
     }
 
-    public String getLogoUrl() {
-        return logoUrl;
+    public String getStartDate() {
+        return startDate;
     }
 
     public String getFooter() {
