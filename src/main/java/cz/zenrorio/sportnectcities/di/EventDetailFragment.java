@@ -25,7 +25,6 @@ import cz.zenrorio.sportnectcities.core.enums.PageSection;
 import cz.zenrorio.sportnectcities.core.enums.ScreenType;
 import cz.zenrorio.sportnectcities.core.enums.WebPageType;
 import cz.zenrorio.sportnectcities.core.di.AppComponent;
-import cz.zenrorio.sportnectcities.core.newapi.domain.AdditionalInfo;
 import cz.zenrorio.sportnectcities.core.newapi.domain.DataList;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
@@ -370,7 +369,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                     addTab("MessageDetailWebFragment", getString(R.string.hotnews));
                 }
                 if (event.getAdditionalInfo() != null && event.getAdditionalInfo().getData() != null
-                        && ((AdditionalInfo) event.getAdditionalInfo().getData()).getPositionsStat() != null) {
+                        && event.getAdditionalInfo().getData().getPositionsStat() != null) {
                     addTab("RosterDetailWebFragment", getString(R.string.roster));
                 }
                 if (EventDateFormatter.isForChildrenEvent(event)) {
@@ -385,8 +384,8 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                 pagerAdapter.notifyDataSetChanged();
                 resetScroll(getView());
                 //добавим иконку последнего поиска
-                if (event.getAdditionalInfo() != null && event.getAdditionalInfo().getData() != null && ((AdditionalInfo) event.getAdditionalInfo().getData()).getHome() != null) {
-                    LastSearchStore.saveLastSearch(getContext(), event.getSlug(), event.getName(), ((AdditionalInfo) event.getAdditionalInfo().getData()).getHome().getImage(), ScreenType.EVENT_DETAIL);
+                if (event.getAdditionalInfo() != null && event.getAdditionalInfo().getData() != null && event.getAdditionalInfo().getData().getHome() != null) {
+                    LastSearchStore.saveLastSearch(getContext(), event.getSlug(), event.getName(), event.getAdditionalInfo().getData().getHome().getImage(), ScreenType.EVENT_DETAIL);
                 }
                 loadBannersForPlacement(event.getId(), getPromoPlacement());
             }
@@ -425,7 +424,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                     && event.getOrganisingGroup() != null && event.getOrganisingGroup().getData() != null) {
                 //show dialog to add cheering group from Event organizer
                 final CheerGroupDialog dialog = CheerGroupDialog.newInstance(event.getName(),
-                        ((Group) event.getOrganisingGroup().getData()).getName(), ((Group) event.getOrganisingGroup().getData()).getImageUrl());
+                        event.getOrganisingGroup().getData().getName(), event.getOrganisingGroup().getData().getImageUrl());
                 dialog.setConfirmListener(new OrganisingGroupClickListener());
                 dialog.show(getFragmentManager(), "cheeringGroupDialogTag");
             }
@@ -442,7 +441,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                 return;
             }
             Integer eventGroupId = event.getOrganisedByGroupId();
-            String eventGroupSlug = ((Group) event.getOrganisingGroup().getData()).getSlug();
+            String eventGroupSlug = event.getOrganisingGroup().getData().getSlug();
             if (eventGroupId != null && eventGroupSlug != null) {
                 // Cheers the organising group (unlike = false), then loads its divisions, which
                 // DivisionsObserver shows in a dialog if there are any.
@@ -458,7 +457,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
         public void onNext(DataList<Group> fullTree) {
             // A null or empty division list shows no dialog.
             if (fullTree != null && fullTree.getData() != null && !fullTree.getData().isEmpty()) {
-                CheerDivisionsDialog dialog = CheerDivisionsDialog.newInstance(((Group) getBinding().getEvent().getOrganisingGroup().getData()).getName());
+                CheerDivisionsDialog dialog = CheerDivisionsDialog.newInstance(getBinding().getEvent().getOrganisingGroup().getData().getName());
                 dialog.setGroups(fullTree.getData());
                 dialog.show(getFragmentManager(), "cheeringDivisionDialogTag");
             }

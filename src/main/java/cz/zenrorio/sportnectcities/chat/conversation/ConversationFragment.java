@@ -399,7 +399,7 @@ public class ConversationFragment extends BaseContentFragment implements Refresh
                 }
             }
 
-            final CharSequence[] items = (CharSequence[]) labelsText.toArray(new CharSequence[0]);
+            final CharSequence[] items = labelsText.toArray(new CharSequence[0]);
 
             if(items.length > 0) {
                 final AlertDialog dialog = new AlertDialog.Builder(getContext())

@@ -29,7 +29,7 @@ public class ThreadMessageItem implements IMessage {
     @Override
     public IUser getUser() {
         // Like getUserSlug, this tolerates a message that carries no user data.
-        ThreadMessageUser user = message.getUser() == null ? null : (ThreadMessageUser) message.getUser().getData();
+        ThreadMessageUser user = message.getUser() == null ? null : message.getUser().getData();
         if (user == null) {
             return new ChatUser(String.valueOf(message.getUserId()), "", null);
         }
@@ -46,7 +46,7 @@ public class ThreadMessageItem implements IMessage {
         if(message.getUser() == null || message.getUser().getData() == null) {
             return "";
         } else {
-            return ((ThreadMessageUser) message.getUser().getData()).getSlug();
+            return message.getUser().getData().getSlug();
         }
 
     }

@@ -5,7 +5,6 @@ import cz.zenrorio.sportnectcities.chat.mapper.ThreadMessageItem;
 import cz.zenrorio.sportnectcities.chat.model.ChatMessage;
 import cz.zenrorio.sportnectcities.chat.model.ConversationMessage;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Thread;
-import cz.zenrorio.sportnectcities.core.newapi.domain.ThreadMessage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -16,7 +15,7 @@ public final class ThreadMapper {
     public static ChatMessage toItem(Thread thread) {
         ConversationMessage msg = null;
         if (thread.getLastMessage() != null && thread.getLastMessage().getData() != null) {
-            msg = ConversationMapper.toConversation(new ThreadMessageItem((ThreadMessage) thread.getLastMessage().getData()));
+            msg = ConversationMapper.toConversation(new ThreadMessageItem(thread.getLastMessage().getData()));
         }
         return new ChatMessage(thread.getSlug(),
                 thread.getThreadImage(),

@@ -281,7 +281,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
 
             ThreadMessageItem item = new ThreadMessageItem(threadMessage);
 
-            ChatMessage chat = (ChatMessage) adapter.getItemById(dialogId);
+            ChatMessage chat = adapter.getItemById(dialogId);
             if (chat == null) {
                 // A message for a thread not in the list triggers a full reload, so the new thread
                 // shows up.

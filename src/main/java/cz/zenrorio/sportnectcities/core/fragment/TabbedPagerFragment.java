@@ -349,7 +349,7 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
                     if (location.getSportVenue() == null || location.getSportVenue().getData() == null) {
                         MapsNavigator.openLocationInMap(location, getContext());
                     } else {
-                        SportFacility facility = (SportFacility) location.getSportVenue().getData();
+                        SportFacility facility = location.getSportVenue().getData();
                         Fragment fragment = SportPlaceDetailFragment.newInstance(facility.getName(), facility.getSlug());
                         FragmentTransactions.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.content_container, fragment.getTag(), true);
                     }

@@ -99,7 +99,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
     @Override
     public void update(Section section, List<Object> pos, boolean swipeRef, boolean multiSection) {
         if (pos != null) {
-            getAdapter().addSectionItems(section, (List<Object>) pos);
+            getAdapter().addSectionItems(section, pos);
         }
         setRefreshing(false);
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cz.zenrorio.sportnectcities.core.newapi.domain.TotalCount;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IColorResourceEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ITotalCountEntity;
@@ -36,7 +35,7 @@ public class CheckableListAdapter extends IdEntityAdapter {
         if (item instanceof ITotalCountEntity) {
             ITotalCountEntity countEntity = (ITotalCountEntity) item;
             if (countEntity.getTotalCount() != null && countEntity.getTotalCount().getData() != null) {
-                filterItem.setTotalCount(((TotalCount) countEntity.getTotalCount().getData()).getTotalCount());
+                filterItem.setTotalCount(countEntity.getTotalCount().getData().getTotalCount());
             }
         }
 

@@ -8,7 +8,6 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 
-import cz.zenrorio.sportnectcities.core.newapi.domain.Image;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Location;
 import cz.zenrorio.sportnectcities.core.newapi.domain.SportFacility;
 import cz.zenrorio.sportnectcities.databinding.FacilityImageBinding;
@@ -39,12 +38,12 @@ public class LocationBarView extends HeaderSectionView {
        if (location.getSportVenue() != null) {
            // Assumes the venue payload is a SportFacility; any other type fails here with a
            // ClassCastException.
-           SportFacility data = (SportFacility) location.getSportVenue().getData();
+           SportFacility data = location.getSportVenue().getData();
 
            // Without a logo the image view keeps whatever was loaded into it before.
            if (data.getLogo() != null) {
                Glide.with(getContext())
-                       .load(((Image) data.getLogo().getData()).getPath())
+                       .load(data.getLogo().getData().getPath())
                        .into(getContentBinding().imageView);
            }
            getContentBinding().setVariable(50, data);

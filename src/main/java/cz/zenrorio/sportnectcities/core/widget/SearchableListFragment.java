@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 
-import cz.zenrorio.sportnectcities.core.newapi.domain.TotalCount;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INameEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ITotalCountEntity;
@@ -47,7 +46,7 @@ public class SearchableListFragment extends SelectableListDialog {
                     if (a == null || a.getTotalCount() == null || a.getTotalCount().getData() == null || b == null || b.getTotalCount() == null || b.getTotalCount().getData() == null) {
                         return 0;
                     } else {
-                        return ((TotalCount)b.getTotalCount().getData()).getTotalCount().compareTo(((TotalCount)a.getTotalCount().getData()).getTotalCount());
+                        return b.getTotalCount().getData().getTotalCount().compareTo(a.getTotalCount().getData().getTotalCount());
                     }
                 }
             });

@@ -72,9 +72,9 @@ public class CircleEventAttendanceButtonView extends CircleButtonMvvmView<Circle
      */
     @Override
     public void onResume() {
-        Event event = (Event) viewModel.getEvent();
+        Event event = viewModel.getEvent();
         if (event != null && event.getUserRelation() != null && event.getUserRelation().getData() != null) {
-            JoinState state = JoinState.fromId(((UserRelation) event.getUserRelation().getData()).getId());
+            JoinState state = JoinState.fromId(event.getUserRelation().getData().getId());
             if (state != null) {
                 switch (state) {
                     case CAN_JOIN:
@@ -154,7 +154,7 @@ public class CircleEventAttendanceButtonView extends CircleButtonMvvmView<Circle
         // throw.
         AppCompatActivity activity = (AppCompatActivity) getContext();
 
-        Event event = (Event) viewModel.getEvent();
+        Event event = viewModel.getEvent();
         if (event != null) {
             Intent intent = WebViewActivity.createIntent(getContext(), UrlBuilder.eventAttendanceFormUrl(getContext(), event.getSlug(), authManager), event.getName(), WebPageType.ATTENDANCE.getName());
             Bundle bundle = new Bundle();

@@ -19,7 +19,6 @@ import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.mvvmview.CircleButtonMvvmView;
-import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IActionListItem;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportnectEntity;
@@ -137,7 +136,7 @@ public class CircleEventManageButtonView extends CircleButtonMvvmView<CircleEven
 			case 51:
 				// This is offered only when the organising group has an id, so the cast and getId
 				// run on present data.
-				url = UrlBuilder.adminEventGroupsSearchUrl(getContext(), authManager, ((Group) event.getOrganisingGroup().getData()).getId());
+				url = UrlBuilder.adminEventGroupsSearchUrl(getContext(), authManager, event.getOrganisingGroup().getData().getId());
 				break;
 			case 43:
 				url = UrlBuilder.adminEventManagersUrl(getContext(), slug, authManager);

@@ -39,7 +39,7 @@ public class CircleEventPhotoButtonView extends CirclePhotoButtonView {
             // Without additional info the home name is the event name and opponent, competition
             // and organiser stay empty strings.
             if (event.getAdditionalInfo() != null && event.getAdditionalInfo().getData() != null) {
-                additionalInfo = (AdditionalInfo) event.getAdditionalInfo().getData();
+                additionalInfo = event.getAdditionalInfo().getData();
                 competition = additionalInfo.getCompetition();
                 // Team names replace the event name only when both home and opponent are present.
                 if (additionalInfo.getOpponent() != null && additionalInfo.getHome() != null) {
@@ -50,7 +50,7 @@ public class CircleEventPhotoButtonView extends CirclePhotoButtonView {
 
             // An organiser group path takes precedence over the plain organiser name.
             if (additionalInfo != null) {
-                if (((AdditionalInfo) event.getAdditionalInfo().getData()).getOrganiserGroupPath() != null) {
+                if (event.getAdditionalInfo().getData().getOrganiserGroupPath() != null) {
                     organiser = EventDateFormatter.groupPathText(additionalInfo.getOrganiserGroupPath());
                 } else {
                     organiser = additionalInfo.getOrganiser();

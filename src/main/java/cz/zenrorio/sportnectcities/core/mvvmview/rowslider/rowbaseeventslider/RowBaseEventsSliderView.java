@@ -46,7 +46,7 @@ public abstract class RowBaseEventsSliderView<VM extends EntitySliderViewModel<E
         // later items are placed around it.
         super.initView(attrs, defStyle);
 
-        ((RowBaseEventsAdapter) adapter).addSeparator();
+        adapter.addSeparator();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package cz.zenrorio.sportnectcities.core.mvvmview.rowslider.rowfunctionslider;
 
 import cz.zenrorio.sportnectcities.core.enums.ActionTarget;
-import cz.zenrorio.sportnectcities.core.mvvmview.rowslider.EntitySliderState;
 import cz.zenrorio.sportnectcities.core.mvvmview.rowslider.EntitySliderViewModel;
 
 import java.util.Arrays;
@@ -9,8 +8,8 @@ import java.util.Arrays;
 public class RowFunctionsViewModel extends EntitySliderViewModel<ActionTarget> {
     public RowFunctionsViewModel() {
         super();
-        ((EntitySliderState<ActionTarget>)model).setSpareItems(Arrays.asList(ActionTarget.values()));
-        liveData.setValue((EntitySliderState<ActionTarget>)model);
+        model.setSpareItems(Arrays.asList(ActionTarget.values()));
+        liveData.setValue(model);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RowSportVenueEventsSliderView extends RowBaseEventsSliderView<RowSp
     protected void onRetryClicked() {
         // Copies the filters into a new map, so the event list fragment does not share the view
         // model's filter map.
-        HashMap<String, String> sportFacilityParam = new HashMap<>(((RowSportVenueEventsViewModel)viewModel).getFilters());
+        HashMap<String, String> sportFacilityParam = new HashMap<>(viewModel.getFilters());
         // The name may still be null here if setName was never called.
         Fragment eventListFragment = FilteredEventListFragment.newInstanceForLabel(name, 0, -1, R.layout.view_header_filter_detail_event, sportFacilityParam, true, "paramsGroupKey");
         // Only opens the list when hosted in a FragmentActivity; any other context does nothing.

@@ -62,7 +62,7 @@ public class RowSportVenuesSliderView extends RowEntitySliderView<SportFacility,
     protected void onRetryClicked() {
         // Passes the live filter map, not a copy, so the places fragment shares it with the view
         // model.
-        Map<String, String> sportFacilityParam = ((RowSportVenuesViewModel)viewModel).getFilters();
+        Map<String, String> sportFacilityParam = viewModel.getFilters();
         Fragment f = SportPlacesFragment.newInstance(R.string.places, sportFacilityParam);
         if (getContext() instanceof FragmentActivity) {
             FragmentTransactions.replaceFragment(((AppCompatActivity) getContext()).getSupportFragmentManager(), f
