@@ -23,7 +23,7 @@ import cz.zenrorio.sportnectcities.databinding.FragmentClubInfoBinding;
 import cz.zenrorio.sportnectcities.databinding.ListBinding;
 import cz.zenrorio.sportnectcities.databinding.ImageTutorialBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.FragmentEventDetailBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.EventDetailBinding2;
+import cz.zenrorio.sportnectcities.databinding.FragmentEventInfoBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ForceEmailBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EmailInputBinding;
 import cz.zenrorio.sportnectcities.databinding.HomeGridBindingImpl;
@@ -31,12 +31,12 @@ import cz.zenrorio.sportnectcities.databinding.FilterListBinding;
 import cz.zenrorio.sportnectcities.databinding.FilterActivityBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.CalendarBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.TabPagerBinding;
-import cz.zenrorio.sportnectcities.databinding.EventItemBinding4;
+import cz.zenrorio.sportnectcities.databinding.FragmentPhotoBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.FragmentProfileBinding;
 import cz.zenrorio.sportnectcities.databinding.CitySelectDialogBinding;
 import cz.zenrorio.sportnectcities.databinding.SportPlaceBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.FragmentFacilityDetailBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.TutorialBinding2;
+import cz.zenrorio.sportnectcities.databinding.FragmentTutorialBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ContentSelectorBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.UserInfoBinding;
 import cz.zenrorio.sportnectcities.databinding.WebViewBinding;
@@ -47,43 +47,43 @@ import cz.zenrorio.sportnectcities.databinding.ActionButtonsBinding;
 import cz.zenrorio.sportnectcities.databinding.ImageLabelBinding;
 import cz.zenrorio.sportnectcities.databinding.ViewBottomSheetActionListItemBinding;
 import cz.zenrorio.sportnectcities.databinding.ButtonLayoutBinding;
-import cz.zenrorio.sportnectcities.databinding.EventItemBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewCalendarEventItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewEventTypeBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ChatBadgeBinding;
 import cz.zenrorio.sportnectcities.databinding.UserCardBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.CheckboxItemBinding;
 import cz.zenrorio.sportnectcities.databinding.GroupItemBinding;
 import cz.zenrorio.sportnectcities.databinding.CheeringBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.ChipGroupBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewChipsSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.IconButtonBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.GroupDetailBinding;
-import cz.zenrorio.sportnectcities.databinding.ContactBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewContactBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewContactCardBinding;
-import cz.zenrorio.sportnectcities.databinding.ContainerBinding3;
-import cz.zenrorio.sportnectcities.databinding.CounterBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewContactSectionBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewCounterBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewDateRangeBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EventDateBinding;
 import cz.zenrorio.sportnectcities.databinding.DateTimeBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.SportsStripeBinding4;
+import cz.zenrorio.sportnectcities.databinding.ViewDetailHeaderBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ItemDetailsBinding;
 import cz.zenrorio.sportnectcities.databinding.EmptyMessageBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.DateMonthBinding2;
-import cz.zenrorio.sportnectcities.databinding.EventDetailBinding4;
-import cz.zenrorio.sportnectcities.databinding.EventItemBinding3;
-import cz.zenrorio.sportnectcities.databinding.ImageTextBinding6;
+import cz.zenrorio.sportnectcities.databinding.ViewEventDateAndOrganizerBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewEventListItemBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewEventListMatchTeamBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewEventTimeSectionBinding;
 import cz.zenrorio.sportnectcities.databinding.CardTextBinding;
 import cz.zenrorio.sportnectcities.databinding.SectionBinding;
 import cz.zenrorio.sportnectcities.databinding.FragmentEventsListBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EventRowBinding;
-import cz.zenrorio.sportnectcities.databinding.EventRowBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewEventsRowMatchBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.PairVisibilityBinding;
 import cz.zenrorio.sportnectcities.databinding.FilterBinding;
 import cz.zenrorio.sportnectcities.databinding.CheckboxItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.FilterIndicatorBinding;
-import cz.zenrorio.sportnectcities.databinding.FilterItemBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewFilterItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SectionLayoutBinding;
-import cz.zenrorio.sportnectcities.databinding.HtmlContentBinding3;
+import cz.zenrorio.sportnectcities.databinding.ViewFormattedTextSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewFunctionRowListItemBinding;
 import cz.zenrorio.sportnectcities.databinding.GradientCellBinding;
 import cz.zenrorio.sportnectcities.databinding.AgeRangeBinding;
@@ -93,12 +93,12 @@ import cz.zenrorio.sportnectcities.databinding.GroupRowBinding;
 import cz.zenrorio.sportnectcities.databinding.GroupListItemBinding;
 import cz.zenrorio.sportnectcities.databinding.ButtonCardBinding;
 import cz.zenrorio.sportnectcities.databinding.SearchButtonBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.HeaderFilterBinding2;
-import cz.zenrorio.sportnectcities.databinding.SectionBinding3;
-import cz.zenrorio.sportnectcities.databinding.ContentBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewHeaderFilterBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewHeaderSectionBindingImpl;
+import cz.zenrorio.sportnectcities.databinding.ViewHorizontalCircleButtonsBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ImageSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ViewImageTagBinding;
-import cz.zenrorio.sportnectcities.databinding.FlowLayoutBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewImageTagSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.CheersAttendanceBinding;
 import cz.zenrorio.sportnectcities.databinding.MembershipButtonsBinding;
 import cz.zenrorio.sportnectcities.databinding.SearchRecordBinding;
@@ -113,9 +113,9 @@ import cz.zenrorio.sportnectcities.databinding.LabeledTextBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ProgressContentBinding;
 import cz.zenrorio.sportnectcities.databinding.LocationDetailBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SportFacilityItemBinding;
-import cz.zenrorio.sportnectcities.databinding.LocationBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewLocationCardBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EmptyLayoutBinding;
-import cz.zenrorio.sportnectcities.databinding.SportsStripeBinding3;
+import cz.zenrorio.sportnectcities.databinding.ViewMatchHeaderBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ListContentBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SpinnerItemBinding;
 import cz.zenrorio.sportnectcities.databinding.UserItemBindingImpl;
@@ -124,15 +124,15 @@ import cz.zenrorio.sportnectcities.databinding.NoteBinding;
 import cz.zenrorio.sportnectcities.databinding.NotificationIconBinding;
 import cz.zenrorio.sportnectcities.databinding.OrganizerItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.OtherContactBinding;
-import cz.zenrorio.sportnectcities.databinding.NotificationItemBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewOtherNotificationListItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.PastEventsBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.UserProfileBinding;
 import cz.zenrorio.sportnectcities.databinding.RadioItemBinding;
-import cz.zenrorio.sportnectcities.databinding.RosterPositionBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewRoleListItemBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SectionHeaderBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.ArrowItemBinding;
 import cz.zenrorio.sportnectcities.databinding.FilterItemSearchBindingImpl;
-import cz.zenrorio.sportnectcities.databinding.SectionBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SectionWithSelectorBinding;
 import cz.zenrorio.sportnectcities.databinding.ButtonBinding;
 import cz.zenrorio.sportnectcities.databinding.SportItemBindingImpl;
@@ -140,7 +140,7 @@ import cz.zenrorio.sportnectcities.databinding.FacilityDetailBinding;
 import cz.zenrorio.sportnectcities.databinding.UserAvatarItemBinding;
 import cz.zenrorio.sportnectcities.databinding.MySportnectionsBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.SportsViewBinding;
-import cz.zenrorio.sportnectcities.databinding.SportsViewBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewSportsSectionBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.TagBinding;
 import cz.zenrorio.sportnectcities.databinding.TicketFeeBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.EventTicketBindingImpl;
@@ -150,7 +150,7 @@ import cz.zenrorio.sportnectcities.databinding.FriendItemBinding;
 import cz.zenrorio.sportnectcities.databinding.WatermarkItemBinding;
 import cz.zenrorio.sportnectcities.databinding.WatermarksRowBindingImpl;
 import cz.zenrorio.sportnectcities.databinding.IconDescriptionBinding;
-import cz.zenrorio.sportnectcities.databinding.EmptyLayoutBinding3;
+import cz.zenrorio.sportnectcities.databinding.ViewWebResourcesSectionBindingImpl;
 import cz.sportnect.R;
 
 import java.util.ArrayList;
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEVENTINFO: {
         if ("layout/fragment_event_info_0".equals(tag)) {
-          return new EventDetailBinding2(component, view);
+          return new FragmentEventInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_info is invalid. Received: " + tag);
       }
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHOTO: {
         if ("layout/fragment_photo_0".equals(tag)) {
-          return new EventItemBinding4(component, view);
+          return new FragmentPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
       }
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTUTORIAL: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new TutorialBinding2(component, view);
+          return new FragmentTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       }
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCALENDAREVENTITEM: {
         if ("layout/view_calendar_event_item_0".equals(tag)) {
-          return new EventItemBinding2(component, view);
+          return new ViewCalendarEventItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_calendar_event_item is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCHIPSSECTION: {
         if ("layout/view_chips_section_0".equals(tag)) {
-          return new ChipGroupBinding2(component, view);
+          return new ViewChipsSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_chips_section is invalid. Received: " + tag);
       }
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCONTACT: {
         if ("layout/view_contact_0".equals(tag)) {
-          return new ContactBinding2(component, view);
+          return new ViewContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_contact is invalid. Received: " + tag);
       }
@@ -789,13 +789,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCONTACTSECTION: {
         if ("layout/view_contact_section_0".equals(tag)) {
-          return new ContainerBinding3(component, view);
+          return new ViewContactSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_contact_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOUNTER: {
         if ("layout/view_counter_0".equals(tag)) {
-          return new CounterBinding2(component, view);
+          return new ViewCounterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_counter is invalid. Received: " + tag);
       }
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILHEADER: {
         if ("layout/view_detail_header_0".equals(tag)) {
-          return new SportsStripeBinding4(component, view);
+          return new ViewDetailHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_header is invalid. Received: " + tag);
       }
@@ -837,25 +837,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWEVENTDATEANDORGANIZER: {
         if ("layout/view_event_date_and_organizer_0".equals(tag)) {
-          return new DateMonthBinding2(component, view);
+          return new ViewEventDateAndOrganizerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_event_date_and_organizer is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEVENTDETAILHEADER: {
         if ("layout/view_event_detail_header_0".equals(tag)) {
-          return new EventDetailBinding4(component, view);
+          return new ViewEventDetailHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_event_detail_header is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEVENTLISTITEM: {
         if ("layout/view_event_list_item_0".equals(tag)) {
-          return new EventItemBinding3(component, view);
+          return new ViewEventListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_event_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEVENTLISTMATCHTEAM: {
         if ("layout/view_event_list_match_team_0".equals(tag)) {
-          return new ImageTextBinding6(component, view);
+          return new ViewEventListMatchTeamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_event_list_match_team is invalid. Received: " + tag);
       }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWEVENTSROWMATCH: {
         if ("layout/view_events_row_match_0".equals(tag)) {
-          return new EventRowBinding2(component, view);
+          return new ViewEventsRowMatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_events_row_match is invalid. Received: " + tag);
       }
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFILTERITEM: {
         if ("layout/view_filter_item_0".equals(tag)) {
-          return new FilterItemBinding2(component, view);
+          return new ViewFilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_filter_item is invalid. Received: " + tag);
       }
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFORMATTEDTEXTSECTION: {
         if ("layout/view_formatted_text_section_0".equals(tag)) {
-          return new HtmlContentBinding3(component, view);
+          return new ViewFormattedTextSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_formatted_text_section is invalid. Received: " + tag);
       }
@@ -993,19 +993,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHEADERFILTER: {
         if ("layout/view_header_filter_0".equals(tag)) {
-          return new HeaderFilterBinding2(component, view);
+          return new ViewHeaderFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_header_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHEADERSECTION: {
         if ("layout/view_header_section_0".equals(tag)) {
-          return new SectionBinding3(component, view);
+          return new ViewHeaderSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_header_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHORIZONTALCIRCLEBUTTONS: {
         if ("layout/view_horizontal_circle_buttons_0".equals(tag)) {
-          return new ContentBinding2(component, view);
+          return new ViewHorizontalCircleButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_horizontal_circle_buttons is invalid. Received: " + tag);
       }
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWIMAGETAGSECTION: {
         if ("layout/view_image_tag_section_0".equals(tag)) {
-          return new FlowLayoutBinding2(component, view);
+          return new ViewImageTagSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_image_tag_section is invalid. Received: " + tag);
       }
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWLOCATIONCARD: {
         if ("layout/view_location_card_0".equals(tag)) {
-          return new LocationBinding2(component, view);
+          return new ViewLocationCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_location_card is invalid. Received: " + tag);
       }
@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMATCHHEADER: {
         if ("layout/view_match_header_0".equals(tag)) {
-          return new SportsStripeBinding3(component, view);
+          return new ViewMatchHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_match_header is invalid. Received: " + tag);
       }
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWOTHERNOTIFICATIONLISTITEM: {
         if ("layout/view_other_notification_list_item_0".equals(tag)) {
-          return new NotificationItemBinding2(component, view);
+          return new ViewOtherNotificationListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_other_notification_list_item is invalid. Received: " + tag);
       }
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWROLELISTITEM: {
         if ("layout/view_role_list_item_0".equals(tag)) {
-          return new RosterPositionBinding2(component, view);
+          return new ViewRoleListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_role_list_item is invalid. Received: " + tag);
       }
@@ -1237,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSECTION: {
         if ("layout/view_section_0".equals(tag)) {
-          return new SectionBinding2(component, view);
+          return new ViewSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_section is invalid. Received: " + tag);
       }
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSPORTSSECTION: {
         if ("layout/view_sports_section_0".equals(tag)) {
-          return new SportsViewBinding2(component, view);
+          return new ViewSportsSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_sports_section is invalid. Received: " + tag);
       }
@@ -1345,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWWEBRESOURCESSECTION: {
         if ("layout/view_web_resources_section_0".equals(tag)) {
-          return new EmptyLayoutBinding3(component, view);
+          return new ViewWebResourcesSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web_resources_section is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import cz.zenrorio.sportnectcities.core.enums.DateFilterType;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
 import cz.zenrorio.sportnectcities.core.widget.ListCallback;
-import cz.zenrorio.sportnectcities.databinding.DateRangeBinding2;
+import cz.zenrorio.sportnectcities.databinding.DialogDateFilterBinding;
 import cz.sportnect.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class DateFilterDialog extends DialogFragment {
     private DateFilterType preset;
     private String title;
     private ListCallback<DateRange> resultListener;
-    private DateRangeBinding2 binding;
+    private DialogDateFilterBinding binding;
 
     public static DateFilterDialog newInstance(Date startDate, Date endDate, DateFilterType preset) {
         DateFilterDialog dialog = new DateFilterDialog();

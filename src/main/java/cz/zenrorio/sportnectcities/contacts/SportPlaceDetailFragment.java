@@ -37,7 +37,7 @@ import cz.zenrorio.sportnectcities.core.web.WebViewActivity;
 import cz.zenrorio.sportnectcities.core.widget.PositionCallback;
 import cz.zenrorio.sportnectcities.databinding.SportFacilityRatingBinding;
 import cz.zenrorio.sportnectcities.databinding.SportPlaceBinding;
-import cz.zenrorio.sportnectcities.databinding.SportFacilityBinding4;
+import cz.zenrorio.sportnectcities.databinding.ViewSportPlaceHeaderBinding;
 import cz.zenrorio.sportnectcities.login.LoginRequiredDialog;
 import cz.sportnect.R;
 
@@ -314,7 +314,7 @@ public class SportPlaceDetailFragment extends TabbedPagerFragment implements Con
         // Inflated with no parent, because this view becomes the content of the rating dialog.
         ratingBinding = DataBindingUtil.inflate(layoutInflaterAndroid, R.layout.dialog_sport_facility_rating, null, false);
 
-        SportFacilityBinding4 headerBinding = getBinding().headerBinding;
+        ViewSportPlaceHeaderBinding headerBinding = getBinding().headerBinding;
         headerBinding.actionSection.setState(ActionType.SPORT_PLACE_RESERVATION);
         headerBinding.actionSection.setOnActionButtonClickListener(new ReservationListener());
 

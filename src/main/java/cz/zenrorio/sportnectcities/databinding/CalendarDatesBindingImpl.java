@@ -14,7 +14,7 @@ import cz.sportnect.R;
  * Binds the date filter dialog: the preset tabs and the calendar, which the dialog drives itself;
  * the layout has no variables.
  */
-public class CalendarDatesBindingImpl extends DateRangeBinding2 {
+public class CalendarDatesBindingImpl extends DialogDateFilterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

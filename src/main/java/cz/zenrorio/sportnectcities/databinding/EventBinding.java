@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class EventBinding extends ViewDataBinding {
     protected EventBinding(Object bindingComponent, android.view.View root_, int localFieldCount
-        , android.widget.ImageView imageView, com.google.android.material.appbar.AppBarLayout appBar, android.widget.LinearLayout container, cz.zenrorio.sportnectcities.core.widget.SpareMessageView messageView, android.widget.RelativeLayout contentLayout, cz.zenrorio.sportnectcities.databinding.EventDetailBinding3 header, cz.zenrorio.sportnectcities.core.NonSwipeableViewPager pager, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.google.android.material.tabs.TabLayout tabs, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar
+        , android.widget.ImageView imageView, com.google.android.material.appbar.AppBarLayout appBar, android.widget.LinearLayout container, cz.zenrorio.sportnectcities.core.widget.SpareMessageView messageView, android.widget.RelativeLayout contentLayout, cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding header, cz.zenrorio.sportnectcities.core.NonSwipeableViewPager pager, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.google.android.material.tabs.TabLayout tabs, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar
     ) {
         // Only seven of the passed views are kept; pager, swipeRefresh and tabs are accepted but
         // never stored.
@@ -34,7 +34,7 @@ abstract public class EventBinding extends ViewDataBinding {
         @NonNull
         public final android.widget.RelativeLayout contentLayout;
         @NonNull
-        public final cz.zenrorio.sportnectcities.databinding.EventDetailBinding3 headerView;
+        public final cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding headerView;
         @NonNull
         public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     /**

@@ -30,7 +30,7 @@ import cz.sportnect.R;
  * Binds one ISportFacility into a header, name, cover image, rate button text, reservation section
  * and rating bar.
  */
-public class FacilityDetailBinding extends SportFacilityBinding4 {
+public class FacilityDetailBinding extends ViewSportPlaceHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -15,7 +15,7 @@ import cz.sportnect.R;
  * field, list with progress bar, and the content and empty frames. The clear and confirm buttons
  * call the filter dialog variable.
  */
-public class FilterListBinding extends FilterListBinding2 {
+public class FilterListBinding extends FragmentListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -50,7 +50,7 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (cz.zenrorio.sportnectcities.core.widget.SpareMessageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
-            , (cz.zenrorio.sportnectcities.databinding.EventDetailBinding3) bindings[4]
+            , (cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding) bindings[4]
             , (cz.zenrorio.sportnectcities.core.NonSwipeableViewPager) bindings[8]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[7]
@@ -140,11 +140,11 @@ public class FragmentEventDetailBindingImpl extends EventBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((cz.zenrorio.sportnectcities.databinding.EventDetailBinding3) object, fieldId);
+                return onChangeHeader((cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(cz.zenrorio.sportnectcities.databinding.EventDetailBinding3 Header, int fieldId) {
+    private boolean onChangeHeader(cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding Header, int fieldId) {
         // Only a change to the whole header object (field id 0) marks this binding dirty. Changes
         // to single properties are handled by the header binding itself.
         if (fieldId == 0) {

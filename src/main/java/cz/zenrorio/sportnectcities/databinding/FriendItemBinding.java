@@ -18,7 +18,7 @@ import cz.zenrorio.sportnectcities.core.widget.RemoteImageCircleView;
  * Binds one friend row: avatar, full name, and the common-groups and common-events labels taken
  * from the user's friendship data.
  */
-public class FriendItemBinding extends UserBinding2 {
+public class FriendItemBinding extends ViewUserRowListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray sparseIntArray = null;

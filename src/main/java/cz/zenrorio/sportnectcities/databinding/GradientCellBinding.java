@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the upcoming-events header of the event list: the text is the second value of the
  * (position, text) pair that the list binds.
  */
-public class GradientCellBinding extends PairTextBinding2 {
+public class GradientCellBinding extends ViewFutureEventsHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,9 +10,9 @@ import cz.sportnect.R;
 
 /**
  * Binding for a layout with no variables: its only work is to map the three tagged children onto
- * the FrameImageBinding2 fields and track a single dirty bit.
+ * the ViewImageSectionBinding fields and track a single dirty bit.
  */
-public class ImageSectionBindingImpl extends FrameImageBinding2 {
+public class ImageSectionBindingImpl extends ViewImageSectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

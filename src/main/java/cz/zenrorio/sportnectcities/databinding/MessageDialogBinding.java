@@ -11,7 +11,7 @@ import cz.sportnect.R;
  * Dialog layout with a title, a summary and a row of two buttons. All of them are id-only views,
  * set from code rather than by expressions.
  */
-public class MessageDialogBinding extends SportFacilityBinding2  {
+public class MessageDialogBinding extends DialogConfirmMessageBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import cz.sportnect.R;
  * Binds a section with a title, a content selector and a content frame; the only binding is the
  * root's gradient background.
  */
-public class SectionWithSelectorBinding extends ContentSelectorBinding2  {
+public class SectionWithSelectorBinding extends ViewSelectableSectionBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import cz.sportnect.R;
 /**
  * Binding with no variables; it only exposes the sport image and label views mapped by id.
  */
-public class SportItemBindingImpl extends ImageTextBinding5 {
+public class SportItemBindingImpl extends ViewSportCategoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

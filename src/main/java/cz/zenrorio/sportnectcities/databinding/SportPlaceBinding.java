@@ -31,7 +31,7 @@ public abstract class SportPlaceBinding extends ViewDataBinding {
   public final SpareMessageView messageView;
 
   @NonNull
-  public final SportFacilityBinding4 headerBinding;
+  public final ViewSportPlaceHeaderBinding headerBinding;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -57,7 +57,7 @@ public abstract class SportPlaceBinding extends ViewDataBinding {
    */
   protected SportPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, LinearLayout contentLayout, SpareMessageView messageView,
-      NonSwipeableViewPager pager, SportFacilityBinding4 headerBinding,
+      NonSwipeableViewPager pager, ViewSportPlaceHeaderBinding headerBinding,
       SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
       CollapsingToolbarLayout collapsingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -55,7 +55,7 @@ public class SportPlaceBindingImpl extends SportPlaceBinding {
             , (LinearLayout) bindings[2]
             , (SpareMessageView) bindings[1]
             , (NonSwipeableViewPager) bindings[7]
-            , (SportFacilityBinding4) bindings[4]
+            , (ViewSportPlaceHeaderBinding) bindings[4]
             , (SwipeRefreshLayout) bindings[0]
             , (TabLayout) bindings[6]
             , (CollapsingToolbarLayout) bindings[3]
@@ -143,11 +143,11 @@ public class SportPlaceBindingImpl extends SportPlaceBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((SportFacilityBinding4) object, fieldId);
+                return onHeaderChanged((ViewSportPlaceHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderChanged(SportFacilityBinding4 HeaderBinding, int fieldId) {
+    private boolean onHeaderChanged(ViewSportPlaceHeaderBinding HeaderBinding, int fieldId) {
         // Only field id 0 sets 0x1, which no mask in executeBindings checks, so it marks the
         // binding pending without changing a view.
         if (fieldId == 0) {

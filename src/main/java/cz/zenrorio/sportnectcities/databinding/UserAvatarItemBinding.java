@@ -13,7 +13,7 @@ import cz.sportnect.R;
  * Data binding for a user row: shows the user's avatar and full name, and gives the row container
  * a rounded white background once.
  */
-public class UserAvatarItemBinding extends UserBinding3 {
+public class UserAvatarItemBinding extends ViewSportnectionListItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

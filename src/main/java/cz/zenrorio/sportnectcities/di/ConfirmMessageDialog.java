@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import cz.zenrorio.sportnectcities.databinding.SportFacilityBinding2;
+import cz.zenrorio.sportnectcities.databinding.DialogConfirmMessageBinding;
 import cz.sportnect.R;
 
 /**
@@ -145,7 +145,7 @@ public class ConfirmMessageDialog extends DialogFragment {
     protected void bindViews() {
         // Title and summary are assigned to crossed binding fields, as are the primary and
         // secondary buttons. Any layout change has to keep this mapping in line.
-        SportFacilityBinding2 b2 = ((SportFacilityBinding2)binding);
+        DialogConfirmMessageBinding b2 = ((DialogConfirmMessageBinding)binding);
         titleView = b2.subtitleText;
         summaryView = b2.titleText;
         confirmView = b2.secondaryButton;

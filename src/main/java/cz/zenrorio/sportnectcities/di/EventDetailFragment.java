@@ -44,7 +44,7 @@ import cz.zenrorio.sportnectcities.core.web.LazyWebFragment;
 import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
 import cz.zenrorio.sportnectcities.databinding.EventBinding;
-import cz.zenrorio.sportnectcities.databinding.EventDetailBinding3;
+import cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding;
 import cz.sportnect.R;
 
 import java.util.List;
@@ -250,7 +250,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         final EventBinding eventBinding = getBinding();
-        final EventDetailBinding3 headerBinding = eventBinding.headerView;
+        final ViewEventDetailHeaderBinding headerBinding = eventBinding.headerView;
         headerBinding.mDateOrganizer.setOnClickListener(new OrganizerClickListener());
         headerBinding.mLocationBar.setOnClickListener(new TabbedPagerFragment.VenueClickListener());
         headerBinding.mCircleButtons.setOnClickCompleteListener(createCheerListener());
@@ -357,7 +357,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                 setEmptyState(3);
             } else {
                 setActionBarTitle(event.getTypeName());
-                final EventDetailBinding3 header = getBinding().headerView;
+                final ViewEventDetailHeaderBinding header = getBinding().headerView;
                 header.mCircleButtons.setSportnectEntity(event);
                 binding.setVariable(33, event);
 

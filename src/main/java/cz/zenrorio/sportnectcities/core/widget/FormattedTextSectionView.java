@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
-import cz.zenrorio.sportnectcities.databinding.HtmlContentBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewFormattedTextSectionBinding;
 import cz.sportnect.R;
 
 /**
@@ -18,8 +18,8 @@ public class FormattedTextSectionView extends ConditionalDataView<String> {
         super(context, attrs);
     }
 
-    private HtmlContentBinding2 getContentBinding(){
-        return (HtmlContentBinding2)contentBinding;
+    private ViewFormattedTextSectionBinding getContentBinding(){
+        return (ViewFormattedTextSectionBinding)contentBinding;
     }
 
     @BindingAdapter("htmlText")

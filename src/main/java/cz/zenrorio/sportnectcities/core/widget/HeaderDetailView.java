@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cz.zenrorio.sportnectcities.StyleableAttrs;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISport;
-import cz.zenrorio.sportnectcities.databinding.SportsStripeBinding4;
+import cz.zenrorio.sportnectcities.databinding.ViewDetailHeaderBindingImpl;
 import cz.sportnect.R;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Detail header bound through data binding, with a default sport image set from XML.
  */
 public class HeaderDetailView extends LinearLayout {
-	private SportsStripeBinding4 binding;
+	private ViewDetailHeaderBindingImpl binding;
 
 	public HeaderDetailView(@NonNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
-import cz.zenrorio.sportnectcities.databinding.ContentSelectorBinding2;
+import cz.zenrorio.sportnectcities.databinding.ViewSelectableSectionBinding;
 import cz.sportnect.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class SelectableSectionView extends ConditionalDataView<List<Group>> {
 
     @Override
     protected void bindViews() {
-        ContentSelectorBinding2 binding = (ContentSelectorBinding2) layoutBinding;
+        ViewSelectableSectionBinding binding = (ViewSelectableSectionBinding) layoutBinding;
         titleView = binding.mContentTitle;
         container = binding.mContentContainer;
         contentSelector = binding.mContentSelector;

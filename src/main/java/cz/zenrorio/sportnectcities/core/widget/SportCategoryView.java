@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 
 import cz.zenrorio.sportnectcities.core.enums.ImageSize;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISport;
-import cz.zenrorio.sportnectcities.databinding.ImageTextBinding5;
+import cz.zenrorio.sportnectcities.databinding.ViewSportCategoryBinding;
 import cz.sportnect.R;
 
 public class SportCategoryView extends LinearLayout {
 
     private ISport sportCategory;
-    private ImageTextBinding5 binding;
+    private ViewSportCategoryBinding binding;
 
     public SportCategoryView(Context context) {
         super(context);
