@@ -23,7 +23,7 @@ import cz.zenrorio.sportnectcities.core.newapi.service.ConnectedEventsService;
 import cz.zenrorio.sportnectcities.core.newapi.service.EventListService;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.CalendarBinding;
 import cz.zenrorio.sportnectcities.di.EventDetailFragment;
 import cz.zenrorio.sportnectcities.groups.EventScope;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Opened from a list's filter header, it shows the events matching those filter values instead of
  * the user's own.
  */
-public class MyCalendarFragment extends BaseContentFragment implements ValueCallback2<Object> {
+public class MyCalendarFragment extends BaseContentFragment implements ValueCallback<Object> {
 
     private EventsLoader loader;
     private CalendarBinding calendarBinding;

@@ -9,7 +9,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.widget.ButtonLoadingableView;
 import cz.zenrorio.sportnectcities.core.widget.LoadingContainerView;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.ButtonLoadingBinding;
 import cz.zenrorio.sportnectcities.userlist.UserItemAdapter;
 import cz.sportnect.R;
@@ -26,7 +26,7 @@ public class ChatUserAdapter extends UserItemAdapter {
     }
 
     @Override
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 parentProvider) {
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback parentProvider) {
         // Button rows get their own holder, and the button starts out of the loading state so a
         // recycled binding does not keep showing a spinner.
         if (binding instanceof ButtonLoadingBinding) {
@@ -48,7 +48,7 @@ public class ChatUserAdapter extends UserItemAdapter {
     {
         protected ButtonLoadingableView button;
 
-        public ChatUserViewHolder(Class genericClass, ViewDataBinding binding, ValueCallback2 parentProvider) {
+        public ChatUserViewHolder(Class genericClass, ViewDataBinding binding, ValueCallback parentProvider) {
             super(genericClass, binding, parentProvider);
         }
 

@@ -46,7 +46,7 @@ import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.web.LazyWebFragment;
 import cz.zenrorio.sportnectcities.core.web.WebFragment;
 import cz.zenrorio.sportnectcities.core.widget.IdEntitySpinner;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.GroupDetailBaseBinding;
 import cz.zenrorio.sportnectcities.databinding.ToolbarLayoutBinding;
 import cz.zenrorio.sportnectcities.di.CheerDivisionsDialog;
@@ -290,8 +290,8 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
     /**
      * Reacts to the results of the cheer and attendance buttons.
      */
-    private ValueCallback2<CheerEventType> createCheerListener() {
-        return new ValueCallback2<CheerEventType>() {
+    private ValueCallback<CheerEventType> createCheerListener() {
+        return new ValueCallback<CheerEventType>() {
             @Override
             public void onValue(CheerEventType eventType) {
                 // Start and stop cheer change the shown count by one locally, with no reload.

@@ -18,7 +18,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.rx2.StateSubject;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.GroupDetailBinding2;
 import cz.sportnect.R;
 
@@ -136,7 +136,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
 
         // Passes -1 as the user id when there is no session or auth response.
         binding.contactSection.setUserId(router != null && router.getAuthResponse() != null ? router.getAuthResponse().getUser() : -1);
-        binding.contactSection.setOnItemClickListener(new ValueCallback2<String>() {
+        binding.contactSection.setOnItemClickListener(new ValueCallback<String>() {
             @Override
             public void onValue(String v){
                 if(getParentFragment() instanceof ClubDetailFragment)

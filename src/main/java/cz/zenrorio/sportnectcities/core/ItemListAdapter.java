@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public abstract class ItemListAdapter<Entity> extends RecyclerView.Adapter<ItemViewHolder> {
     protected List<Entity> items = new ArrayList<>();
-    private ValueCallback2<Entity> listener;
+    private ValueCallback<Entity> listener;
 
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 listener){
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback listener){
         return new ItemViewHolder(binding, listener);
     }
 
@@ -60,7 +60,7 @@ public abstract class ItemListAdapter<Entity> extends RecyclerView.Adapter<ItemV
      *
      * @param listener listener to receive item callbacks.
      */
-    public void setListener(ValueCallback2<Entity> listener){
+    public void setListener(ValueCallback<Entity> listener){
         this.listener = listener;
     }
 

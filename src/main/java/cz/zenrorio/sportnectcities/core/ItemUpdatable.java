@@ -1,10 +1,10 @@
 package cz.zenrorio.sportnectcities.core;
 
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.List;
 
-public interface ItemUpdatable extends ValueCallback2 {
+public interface ItemUpdatable extends ValueCallback {
     void update(Section section, List<Object> items, boolean reload, boolean more);
 }

@@ -7,7 +7,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.multiitemlist.SectionedAdapter;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.GroupCheerBinding;
 import cz.sportnect.R;
 
@@ -26,7 +26,7 @@ public class CheerDivisionsAdapter extends SectionedAdapter {
     }
 
     @Override
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 callback) {
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback callback) {
         if (binding instanceof GroupCheerBinding) {
             // The check is on the binding class, not the view type. GroupViewHolder adds no
             // behaviour beyond the base holder.
@@ -58,7 +58,7 @@ public class CheerDivisionsAdapter extends SectionedAdapter {
     }
 
     public class GroupViewHolder extends ItemViewHolder {
-        public GroupViewHolder(ViewDataBinding binding, ValueCallback2 callback) {
+        public GroupViewHolder(ViewDataBinding binding, ValueCallback callback) {
             super(binding, callback);
         }
     }

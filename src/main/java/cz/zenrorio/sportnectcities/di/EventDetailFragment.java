@@ -41,7 +41,7 @@ import cz.zenrorio.sportnectcities.core.util.ScreenshotHelper;
 import cz.zenrorio.sportnectcities.core.util.UrlBuilder;
 import cz.zenrorio.sportnectcities.core.web.LazyWebFragment;
 import cz.zenrorio.sportnectcities.core.web.WebFragment;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.EventBinding;
 import cz.zenrorio.sportnectcities.databinding.ViewEventDetailHeaderBinding;
 import cz.sportnect.R;
@@ -100,8 +100,8 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
         return (EventBinding) binding;
     }
 
-    private ValueCallback2<CheerEventType> createCheerListener() {
-        return new ValueCallback2<CheerEventType>() {
+    private ValueCallback<CheerEventType> createCheerListener() {
+        return new ValueCallback<CheerEventType>() {
             @Override
             public void onValue(CheerEventType returnValue) {
                 switch (returnValue) {

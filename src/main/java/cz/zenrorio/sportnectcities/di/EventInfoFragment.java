@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.Group;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IOrganizer;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.EventDetailBinding;
 import cz.sportnect.R;
 
@@ -56,7 +56,7 @@ public class EventInfoFragment extends BaseOptionsFragment implements OrganizerC
         infoBinding.setVariable(6, router);
         infoBinding.setPresenter(this);
         infoBinding.contactSection.setUserId(router != null && router.getAuthResponse() != null ? router.getAuthResponse().getUser() : -1);
-        infoBinding.contactSection.setOnItemClickListener(new ValueCallback2<String>() {
+        infoBinding.contactSection.setOnItemClickListener(new ValueCallback<String>() {
             @Override
             public void onValue(String userSlug) {
                 if (getParentFragment() instanceof EventDetailFragment) {

@@ -17,7 +17,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IEvent;
 import cz.zenrorio.sportnectcities.core.util.DateUtils;
 import cz.zenrorio.sportnectcities.core.widget.ActionCallback;
 import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.EventItemBaseBinding;
 import cz.sportnect.R;
 
@@ -41,7 +41,7 @@ public class EventListAdapter extends SectionedAdapter {
 	 */
 	private EventsRowView myView;
 	
-	private ValueCallback2<CheerEventType> click2;
+	private ValueCallback<CheerEventType> click2;
 
 	protected boolean userEvents;
 
@@ -101,7 +101,7 @@ public class EventListAdapter extends SectionedAdapter {
 	}
 
 	@Override
-	protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 callback) {
+	protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback callback) {
 		return new EventViewHolder(binding, callback);
 	}
 
@@ -310,7 +310,7 @@ public class EventListAdapter extends SectionedAdapter {
 	}
 	
     class EventViewHolder extends ItemViewHolder {
-        public EventViewHolder(ViewDataBinding binding, ValueCallback2 callback) {
+        public EventViewHolder(ViewDataBinding binding, ValueCallback callback) {
             super(binding, callback);
         }
 
@@ -323,7 +323,7 @@ public class EventListAdapter extends SectionedAdapter {
         }
     }
 
-    public void setClickListener2(ValueCallback2<CheerEventType> cb) {
+    public void setClickListener2(ValueCallback<CheerEventType> cb) {
        click2 = cb;
     }
 

@@ -39,7 +39,7 @@ import cz.zenrorio.sportnectcities.core.util.DateUtils;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.JsonMapper;
 import cz.zenrorio.sportnectcities.core.util.ScreenshotHelper;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.di.EventDetailFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.sportnect.R;
@@ -75,8 +75,8 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
         return fragment;
     }
 
-    private ValueCallback2<CheerEventType> createActionListener() {
-        return new ValueCallback2<CheerEventType>() {
+    private ValueCallback<CheerEventType> createActionListener() {
+        return new ValueCallback<CheerEventType>() {
             @Override
             public void onValue(CheerEventType value) {
                 switch (value) {

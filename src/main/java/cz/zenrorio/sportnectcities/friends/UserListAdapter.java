@@ -10,7 +10,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.newapi.domain.User;
 import cz.zenrorio.sportnectcities.core.widget.ButtonLoadingableView;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.core.widget.ViewItemCallback;
 import cz.zenrorio.sportnectcities.databinding.ButtonPairBinding;
 import cz.zenrorio.sportnectcities.groups.EventScope;
@@ -30,7 +30,7 @@ public class UserListAdapter extends UserItemAdapter {
     }
 
     @Override
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 valueCallback) {
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback valueCallback) {
         // Only ButtonPairBinding rows get the two-button holder. Both buttons start out of the
         // loading state, and every other binding falls back to the base adapter.
         if (binding instanceof ButtonPairBinding) {
@@ -58,8 +58,8 @@ public class UserListAdapter extends UserItemAdapter {
         protected ButtonLoadingableView positiveButton;
         protected ButtonLoadingableView negativeButton;
 
-        public UserViewHolder(Class clazz, ViewDataBinding viewDataBinding, ValueCallback2 valueCallback2) {
-            super(clazz, viewDataBinding, valueCallback2);
+        public UserViewHolder(Class clazz, ViewDataBinding viewDataBinding, ValueCallback valueCallback) {
+            super(clazz, viewDataBinding, valueCallback);
         }
 
         @Override

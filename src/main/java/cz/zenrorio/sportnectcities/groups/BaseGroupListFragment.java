@@ -20,7 +20,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.MultiItemListFragment;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
 import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.ScreenshotHelper;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.sportnect.R;
 
 import java.util.Collections;
@@ -43,8 +43,8 @@ public abstract class BaseGroupListFragment extends MultiItemListFragment
 
     private List<ScreenType> groupTypes = Collections.singletonList(ScreenType.GROUP_DETAIL);
 
-    private ValueCallback2<CheerEventType> createActionListener() {
-        return new ValueCallback2<CheerEventType>() {
+    private ValueCallback<CheerEventType> createActionListener() {
+        return new ValueCallback<CheerEventType>() {
             @Override
             public void onValue(final CheerEventType eventType) {
                 // Only START_CHEER and ATTENDANCE_SUCCESS show a layout snapshot. Every other

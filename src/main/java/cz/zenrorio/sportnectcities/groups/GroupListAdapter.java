@@ -7,7 +7,7 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
 import cz.zenrorio.sportnectcities.core.multiitemlist.Section;
 import cz.zenrorio.sportnectcities.core.multiitemlist.SectionedAdapter;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.TopImageBinding;
 import cz.sportnect.R;
 
@@ -19,14 +19,14 @@ import java.util.List;
  */
 public class GroupListAdapter extends SectionedAdapter {
 
-    private ValueCallback2<CheerEventType> clickListener3;
+    private ValueCallback<CheerEventType> clickListener3;
 
     public GroupListAdapter(final List<Section> sections) {
         super(sections);
     }
 
     @Override
-    protected ItemViewHolder createViewHolder(final ViewDataBinding binding, final ValueCallback2 buttListener) {
+    protected ItemViewHolder createViewHolder(final ViewDataBinding binding, final ValueCallback buttListener) {
         // The view holder is an inner class because it reads the adapter's clickListener3.
         return this.new GroupViewHolder(binding, buttListener);
     }
@@ -41,13 +41,13 @@ public class GroupListAdapter extends SectionedAdapter {
         return super.getItemViewType(position);
     }
 
-    public void setClickListener3(final ValueCallback2<CheerEventType> clickListener3) {
+    public void setClickListener3(final ValueCallback<CheerEventType> clickListener3) {
         this.clickListener3 = clickListener3;
     }
 
     class GroupViewHolder extends ItemViewHolder {
 
-        public GroupViewHolder(final ViewDataBinding binding, final ValueCallback2 buttListener) {
+        public GroupViewHolder(final ViewDataBinding binding, final ValueCallback buttListener) {
             super(binding, buttListener);
         }
 

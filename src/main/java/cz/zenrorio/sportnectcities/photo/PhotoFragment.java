@@ -30,7 +30,7 @@ import cz.zenrorio.sportnectcities.core.fragment.BaseFragment;
 import cz.zenrorio.sportnectcities.core.model2.ActivityInfo;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IActionListItem;
 import cz.zenrorio.sportnectcities.core.widget.ActionListDialog;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.EventItemBindingBase;
 import cz.sportnect.R;
 
@@ -308,7 +308,7 @@ public class PhotoFragment extends BaseFragment {
         return file;
     }
 
-    private class WatermarkClickListener implements ValueCallback2<WatermarkType> {
+    private class WatermarkClickListener implements ValueCallback<WatermarkType> {
         @Override
         public void onValue(WatermarkType type) {
             if (!watermarks.remove(type)) {
@@ -320,7 +320,7 @@ public class PhotoFragment extends BaseFragment {
         }
     }
 
-    private class ShareTargetListener implements ValueCallback2<Integer> {
+    private class ShareTargetListener implements ValueCallback<Integer> {
         @Override
         public void onValue(Integer actionId) {
             if (shareDialog != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IActionListItem;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ public abstract class ActionListBaseAdapter extends RecyclerView.Adapter<ItemVie
      */
     protected List<IActionListItem> items = new ArrayList<>();
 
-    private ValueCallback2<Integer> clickListener;
+    private ValueCallback<Integer> clickListener;
 
     /**
      * Override to supply a custom holder; the click listener is whichever was set when the view
      * was created.
      */
-    protected ActionListBaseAdapter.ActionViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2<Integer> clickListener) {
+    protected ActionListBaseAdapter.ActionViewHolder createViewHolder(ViewDataBinding binding, ValueCallback<Integer> clickListener) {
         return new ActionViewHolder(binding, clickListener);
     }
 
@@ -64,7 +64,7 @@ public abstract class ActionListBaseAdapter extends RecyclerView.Adapter<ItemVie
         }
     }
 
-    public void setClickListener(ValueCallback2<Integer> clickListener) {
+    public void setClickListener(ValueCallback<Integer> clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -79,7 +79,7 @@ public abstract class ActionListBaseAdapter extends RecyclerView.Adapter<ItemVie
 
     class ActionViewHolder extends ItemViewHolder {
 
-        public ActionViewHolder(ViewDataBinding binding, ValueCallback2<Integer> clickListener) {
+        public ActionViewHolder(ViewDataBinding binding, ValueCallback<Integer> clickListener) {
             super(binding, clickListener);
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public abstract class GenericListAdapter<T> extends RecyclerView.Adapter<ItemVie
      */
     protected List<T> items = new ArrayList<>();
 
-    private ValueCallback2<T> clickListener;
+    private ValueCallback<T> clickListener;
 
-    protected GenericViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2<T> clickListener) {
+    protected GenericViewHolder createViewHolder(ViewDataBinding binding, ValueCallback<T> clickListener) {
         return new GenericViewHolder(binding, clickListener);
     }
 
@@ -56,7 +56,7 @@ public abstract class GenericListAdapter<T> extends RecyclerView.Adapter<ItemVie
         }
     }
 
-    public void setClickListener(ValueCallback2<T> clickListener) {
+    public void setClickListener(ValueCallback<T> clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -71,7 +71,7 @@ public abstract class GenericListAdapter<T> extends RecyclerView.Adapter<ItemVie
 
     class GenericViewHolder extends ItemViewHolder {
 
-        public GenericViewHolder(ViewDataBinding binding, ValueCallback2<T> clickListener) {
+        public GenericViewHolder(ViewDataBinding binding, ValueCallback<T> clickListener) {
             super(binding, clickListener);
         }
 

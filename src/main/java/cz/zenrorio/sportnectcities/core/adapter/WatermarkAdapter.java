@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cz.zenrorio.sportnectcities.core.enums.WatermarkType;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.WatermarkItemBaseBinding;
 import cz.sportnect.R;
 
 public class WatermarkAdapter extends GenericListAdapter<WatermarkType> {
 
 	@Override
-	protected WatermarkViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2<WatermarkType> clickListener) {
+	protected WatermarkViewHolder createViewHolder(ViewDataBinding binding, ValueCallback<WatermarkType> clickListener) {
 		return new WatermarkViewHolder(binding, clickListener);
 	}
 
@@ -33,7 +33,7 @@ public class WatermarkAdapter extends GenericListAdapter<WatermarkType> {
 		 */
 		boolean selected = false;
 
-		public WatermarkViewHolder(ViewDataBinding binding, ValueCallback2<WatermarkType> clickListener) {
+		public WatermarkViewHolder(ViewDataBinding binding, ValueCallback<WatermarkType> clickListener) {
 			super(binding, clickListener);
 		}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.core.widget.ViewItemCallback;
 
 /**
@@ -13,7 +13,7 @@ import cz.zenrorio.sportnectcities.core.widget.ViewItemCallback;
  */
 public abstract class BindingItemViewHolder<VDB> extends ItemViewHolder {
 
-    public BindingItemViewHolder(Class bindingClass, ViewDataBinding binding, ValueCallback2 listener) {
+    public BindingItemViewHolder(Class bindingClass, ViewDataBinding binding, ValueCallback listener) {
         super(binding, listener);
         // bindBinding runs inside the super constructor chain only when the binding is of
         // bindingClass, so subclass fields are not set yet at that point.

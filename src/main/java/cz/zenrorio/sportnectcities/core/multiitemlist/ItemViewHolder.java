@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 /**
  * Generic data binding view holder; a click on the row sends the bound item to the listener.
  */
 public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected ValueCallback2 listener;
+    protected ValueCallback listener;
     protected Object item;
     protected ViewDataBinding binding;
 
-    public ItemViewHolder(ViewDataBinding binding, ValueCallback2 listener) {
+    public ItemViewHolder(ViewDataBinding binding, ValueCallback listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         binding.setVariable(34, item);
     }
 
-    public void setListener(ValueCallback2 listener) {
+    public void setListener(ValueCallback listener) {
         this.listener = listener;
     }
 

@@ -32,7 +32,7 @@ import cz.zenrorio.sportnectcities.core.util.FragmentTransactions;
 import cz.zenrorio.sportnectcities.core.util.NavigationRouter;
 import cz.zenrorio.sportnectcities.core.widget.HeaderFilterView;
 import cz.zenrorio.sportnectcities.core.widget.ToggleListener;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.FilterActivityBinding;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.sportnect.R;
@@ -47,7 +47,7 @@ import java.util.Map;
  * List fragment built on MultiItemListView with an optional filter header and last-search
  * suggestions. The presenter's sections feed the view through the observers below.
  */
-public abstract class MultiItemListFragment extends BaseOptionsFragment implements IdEntityView, ValueCallback2, PositionListener, Refreshable, ToggleListener {
+public abstract class MultiItemListFragment extends BaseOptionsFragment implements IdEntityView, ValueCallback, PositionListener, Refreshable, ToggleListener {
 
     MultiItemListView listView;
 
@@ -397,7 +397,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
      */
     private void setupLastSearch() {
         if (filterView == null) return;
-        listView.setOnLastSearchItemClickListener(new ValueCallback2<LastSearchRecord>() {
+        listView.setOnLastSearchItemClickListener(new ValueCallback<LastSearchRecord>() {
             @Override
             public void onValue(LastSearchRecord item) {
                 if (getContext() instanceof AppCompatActivity) {

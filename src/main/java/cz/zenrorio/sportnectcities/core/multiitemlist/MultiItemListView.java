@@ -19,7 +19,7 @@ import cz.zenrorio.sportnectcities.core.enums.ScreenType;
 import cz.zenrorio.sportnectcities.core.newapi.domain.LastSearchRecord;
 import cz.zenrorio.sportnectcities.core.util.KeyboardUtils;
 import cz.zenrorio.sportnectcities.core.util.LastSearchStore;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.MessageListBinding;
 import cz.sportnect.R;
 
@@ -215,7 +215,7 @@ public class MultiItemListView extends FrameLayout {
         scrollListener.setLoadListener(listener);
     }
 
-    public void setOnLastSearchItemClickListener(ValueCallback2<LastSearchRecord> listener) {
+    public void setOnLastSearchItemClickListener(ValueCallback<LastSearchRecord> listener) {
         if (lastSearchAdapter == null) return;
         lastSearchAdapter.setClickListener(listener);
     }

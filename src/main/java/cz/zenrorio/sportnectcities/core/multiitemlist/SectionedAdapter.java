@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.sportnect.R;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Map;
 public abstract class SectionedAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     protected List<Section> sections;
     protected Map<Section, List<Object>> itemsBySection;
-    protected ValueCallback2 clickListener;
+    protected ValueCallback clickListener;
     protected ListHeader headerItem;
     protected Boolean footerLoading;
     private boolean hasHeader = false;
@@ -78,7 +78,7 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<ItemViewHold
         notifyItemRangeRemoved(getSectionOffset(section), itemCount);
     }
 
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 clickListener) {
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback clickListener) {
         return new ItemViewHolder(binding, clickListener);
     }
 
@@ -216,7 +216,7 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<ItemViewHold
         }
     }
 
-    public void setClickListener(ValueCallback2 clickListener) {
+    public void setClickListener(ValueCallback clickListener) {
         this.clickListener = clickListener;
     }
 }

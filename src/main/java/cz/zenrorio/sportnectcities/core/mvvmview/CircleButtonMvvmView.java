@@ -21,7 +21,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IActionListItem
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportnectEntity;
 import cz.zenrorio.sportnectcities.core.widget.ActionListDialog;
 import cz.zenrorio.sportnectcities.core.widget.BooleanCallback;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.IconButtonBinding;
 import cz.sportnect.R;
 
@@ -41,13 +41,13 @@ public abstract class CircleButtonMvvmView<STATE extends ViewState, VM extends S
 
     protected List<IActionListItem> actions;
 
-    protected ValueCallback2<Integer> actionCallback;
+    protected ValueCallback<Integer> actionCallback;
 
     protected ActionListDialog dialog;
 
     protected boolean clickEnabled;
 
-    private ValueCallback2<CheerEventType> completeCallback;
+    private ValueCallback<CheerEventType> completeCallback;
     private BooleanCallback loadingListener;
 
     protected Boolean listVersion;
@@ -61,8 +61,8 @@ public abstract class CircleButtonMvvmView<STATE extends ViewState, VM extends S
     }
 
     @NonNull
-    private ValueCallback2<Integer> createActionCallback() {
-        return new ValueCallback2<Integer>() {
+    private ValueCallback<Integer> createActionCallback() {
+        return new ValueCallback<Integer>() {
             @Override
             public void onValue(Integer actionId) {
                 onActionSelected(actionId);
@@ -217,7 +217,7 @@ public abstract class CircleButtonMvvmView<STATE extends ViewState, VM extends S
         this.loadingListener = loadingListener;
     }
 
-    public void setOnClickCompleteListener(ValueCallback2<CheerEventType> completeCallback) {
+    public void setOnClickCompleteListener(ValueCallback<CheerEventType> completeCallback) {
         this.completeCallback = completeCallback;
     }
 

@@ -14,7 +14,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.ISportnectEntit
 import cz.zenrorio.sportnectcities.core.actions.SimpleActionListItem;
 import cz.zenrorio.sportnectcities.core.widget.ActionListDialog;
 import cz.zenrorio.sportnectcities.core.widget.BooleanCallback;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class CircleMoreButtonView extends CircleButtonMvvmView<DefaultViewState,
 
     private List<CircleButtonMvvmView> circleButtons;
 
-    protected ValueCallback2<Integer> selectionCallback;
+    protected ValueCallback<Integer> selectionCallback;
     private CircleButtonMvvmView selectedButton;
 
     public CircleMoreButtonView(Context context) {
@@ -54,8 +54,8 @@ public class CircleMoreButtonView extends CircleButtonMvvmView<DefaultViewState,
     }
 
     @NonNull
-    private ValueCallback2<Integer> createSelectionCallback() {
-        return new ValueCallback2<Integer>() {
+    private ValueCallback<Integer> createSelectionCallback() {
+        return new ValueCallback<Integer>() {
             @Override
             public void onValue(Integer actionId) {
                 dismissDialog();
@@ -77,7 +77,7 @@ public class CircleMoreButtonView extends CircleButtonMvvmView<DefaultViewState,
         };
     }
 
-    private void showDialog(List<IActionListItem> actions, ValueCallback2<Integer> actionCallback) {
+    private void showDialog(List<IActionListItem> actions, ValueCallback<Integer> actionCallback) {
         dialog = ActionListDialog.show(getContext(), actions, actionCallback);
         dialog.show();
     }

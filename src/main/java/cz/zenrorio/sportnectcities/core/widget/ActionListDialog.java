@@ -40,7 +40,7 @@ public final class ActionListDialog extends BottomSheetDialog {
     /**
      * Despite its name, show() only builds the dialog; the caller still has to display it.
      */
-    public static ActionListDialog show(Context context, List<? extends IActionListItem> items, ValueCallback2<Integer> actionCallback) {
+    public static ActionListDialog show(Context context, List<? extends IActionListItem> items, ValueCallback<Integer> actionCallback) {
         ActionListDialog dialog = new ActionListDialog(context);
         dialog.attachContent();
         dialog.setItems(items);
@@ -66,7 +66,7 @@ public final class ActionListDialog extends BottomSheetDialog {
         setContentView(binding.getRoot());
     }
 
-    public void setSelectedId(ValueCallback2<Integer> clickCallback) {
+    public void setSelectedId(ValueCallback<Integer> clickCallback) {
         adapter.setClickListener(clickCallback);
     }
 

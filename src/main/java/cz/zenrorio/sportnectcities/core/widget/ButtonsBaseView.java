@@ -44,8 +44,8 @@ public abstract class ButtonsBaseView extends RelativeLayout {
      */
     protected Map<String, CircleButtonMvvmView> buttons = new LinkedHashMap<>();
     protected LinearLayout buttonContainer;
-    protected ValueCallback2<CheerEventType> clickCompleteListener;
-    protected ValueCallback2<Integer> onItemClickCallback;
+    protected ValueCallback<CheerEventType> clickCompleteListener;
+    protected ValueCallback<Integer> onItemClickCallback;
     /**
      * Null means "not yet bound"; resetButtons unboxes it, so it must be non-null before any
      * rebuild.
@@ -226,7 +226,7 @@ public abstract class ButtonsBaseView extends RelativeLayout {
         buttons = null;
     }
 
-    public void setOnClickCompleteListener(ValueCallback2<CheerEventType> l) {
+    public void setOnClickCompleteListener(ValueCallback<CheerEventType> l) {
         clickCompleteListener = l;
     }
 
@@ -236,7 +236,7 @@ public abstract class ButtonsBaseView extends RelativeLayout {
         }
     }
 
-    public void setOnItemClickListener(ValueCallback2<Integer> clickCallback) {
+    public void setOnItemClickListener(ValueCallback<Integer> clickCallback) {
         onItemClickCallback = clickCallback;
     }
 

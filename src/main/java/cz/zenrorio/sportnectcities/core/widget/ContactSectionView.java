@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ContactSectionView extends ConditionalDataView<List<IContact>> {
 
-    private ValueCallback2<String> onItemClickListener;
+    private ValueCallback<String> onItemClickListener;
     private Integer userId;
 
     public ContactSectionView(Context context, @Nullable AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class ContactSectionView extends ConditionalDataView<List<IContact>> {
     protected void onContentInflated() {
     }
 
-    public void setOnItemClickListener(ValueCallback2<String> onItemClickListener) {
+    public void setOnItemClickListener(ValueCallback<String> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -55,7 +55,7 @@ public class ContactView extends LinearLayout {
         binding.setContact(contact);
     }
 
-    public void setOnItemClickListener(final ValueCallback2<String> contactListener) {
+    public void setOnItemClickListener(final ValueCallback<String> contactListener) {
         // The callback's int value is ignored; the listener always receives the slug of the
         // current contact, so setContact must have been called before a tap.
         binding.actionButton.setOnActionButtonClickListener(new IntValueCallback () {

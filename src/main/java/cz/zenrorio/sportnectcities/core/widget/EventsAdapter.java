@@ -28,7 +28,7 @@ public class EventsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private boolean enabledState = false;
     private Integer typeFilter = null;
     private List<Object> items = new ArrayList<>();
-    private ValueCallback2 listener;
+    private ValueCallback listener;
 
     public void clearItems() {
         items.clear();
@@ -120,7 +120,7 @@ public class EventsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
     }
 
-    public void setListener(ValueCallback2 listener) {
+    public void setListener(ValueCallback listener) {
         this.listener = listener;
     }
 
@@ -131,7 +131,7 @@ public class EventsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     class EventViewHolder extends ItemViewHolder {
 
 
-        public EventViewHolder(ViewDataBinding binding, ValueCallback2 listener) {
+        public EventViewHolder(ViewDataBinding binding, ValueCallback listener) {
             super(binding, listener);
             // data binding variable ids
             binding.setVariable(48, enabledState);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class EventsRowView extends SectionView implements ValueCallback2<IEvent> {
+public class EventsRowView extends SectionView implements ValueCallback<IEvent> {
     protected RecyclerListBinding contentBinding2;
     protected ListItemBinding binding;
 
@@ -30,7 +30,7 @@ public class EventsRowView extends SectionView implements ValueCallback2<IEvent>
     private boolean showSeparator;
 
     private List<ActionCallback> clickListeners = new ArrayList<>();
-    private List<ValueCallback2<IEvent>> eventListeners = new ArrayList<>();
+    private List<ValueCallback<IEvent>> eventListeners = new ArrayList<>();
 
     protected EventsAdapter adapter;
     protected int noEventsTextRes;
@@ -177,7 +177,7 @@ public class EventsRowView extends SectionView implements ValueCallback2<IEvent>
         clickListeners.add(eventClickListener);
     }
 
-    public void addEventListener(ValueCallback2 eventClickListener) {
+    public void addEventListener(ValueCallback eventClickListener) {
         eventListeners.add(eventClickListener);
     }
 
@@ -297,7 +297,7 @@ public class EventsRowView extends SectionView implements ValueCallback2<IEvent>
 
     @Override
     public void onValue(IEvent event) {
-        for (ValueCallback2<IEvent> listener : eventListeners) {
+        for (ValueCallback<IEvent> listener : eventListeners) {
             listener.onValue(event);
         }
     }

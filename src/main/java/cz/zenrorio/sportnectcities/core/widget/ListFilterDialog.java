@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import java.util.List;
 
 /**
- * Selection dialog that uses IdEntityAdapter2 and has no clear button.
+ * Selection dialog that uses SingleChoiceIdEntityAdapter and has no clear button.
  */
 public class ListFilterDialog extends BaseSelectDialog {
 
@@ -21,6 +21,6 @@ public class ListFilterDialog extends BaseSelectDialog {
 
     @Override
     protected IdEntityAdapter createAdapter() {
-        return new IdEntityAdapter2();
+        return new SingleChoiceIdEntityAdapter();
     }
 }

@@ -5,7 +5,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import java.util.List;
 
 /**
- * Single-choice style dialog: it swaps in IdEntityAdapter2 and hides the clear button.
+ * Single-choice style dialog: it swaps in SingleChoiceIdEntityAdapter and hides the clear button.
  */
 public class SelectListDialog extends BaseSelectDialog {
 
@@ -16,7 +16,7 @@ public class SelectListDialog extends BaseSelectDialog {
 
     @Override
     protected IdEntityAdapter createAdapter() {
-        return new IdEntityAdapter2();
+        return new SingleChoiceIdEntityAdapter();
     }
 
     public static final SelectListDialog create(List<IIdEntity> options, List<IIdEntity> selectedOptions) {

@@ -40,7 +40,7 @@ public class WatermarksListRowView extends LinearLayout {
      * The adapter exists only after setWatermarks, so a listener set before then is ignored. Set
      * it after the watermarks.
      */
-    public void setOnItemClickListener(ValueCallback2<WatermarkType> clickListener) {
+    public void setOnItemClickListener(ValueCallback<WatermarkType> clickListener) {
         if (adapter != null) {
             adapter.setClickListener(clickListener);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.core.multiitemlist.ItemViewHolder;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class EntityAdapter<ENTITY> extends RecyclerView.Adapter<ItemViewHolder> {
 
-    private ValueCallback2<Object> callback;
+    private ValueCallback<Object> callback;
 
     protected List<Object> items = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public abstract class EntityAdapter<ENTITY> extends RecyclerView.Adapter<ItemVie
         items.clear();
     }
 
-    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback2 callback) {
+    protected ItemViewHolder createViewHolder(ViewDataBinding binding, ValueCallback callback) {
         return new ItemViewHolder(binding, callback);
     }
 
@@ -50,7 +50,7 @@ public abstract class EntityAdapter<ENTITY> extends RecyclerView.Adapter<ItemVie
         return createViewHolder(binding, callback);
     }
 
-    public void setListener(ValueCallback2<Object> listener) {
+    public void setListener(ValueCallback<Object> listener) {
         callback = listener;
     }
 

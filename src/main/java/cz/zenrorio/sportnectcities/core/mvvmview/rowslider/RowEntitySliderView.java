@@ -15,7 +15,7 @@ import cz.zenrorio.sportnectcities.core.mvvmview.BaseMvvmView;
 import cz.zenrorio.sportnectcities.core.multiitemlist.EdgeListener;
 import cz.zenrorio.sportnectcities.core.multiitemlist.PaginationScrollListener;
 import cz.zenrorio.sportnectcities.core.multiitemlist.ListPlaceholder;
-import cz.zenrorio.sportnectcities.core.widget.ValueCallback2;
+import cz.zenrorio.sportnectcities.core.widget.ValueCallback;
 import cz.zenrorio.sportnectcities.databinding.RowEntitySliderBinding;
 import cz.sportnect.R;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public abstract class RowEntitySliderView<ENTITY, VM extends EntitySliderViewModel<ENTITY>, ADAPTER extends EntityAdapter<ENTITY>>
         extends BaseMvvmView<EntitySliderState<ENTITY>, VM>
-        implements ValueCallback2<Object> {
+        implements ValueCallback<Object> {
 
     /**
      * The loaded flags decide when the row may show content or collapse.

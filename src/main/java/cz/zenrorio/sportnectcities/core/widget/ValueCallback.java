@@ -3,6 +3,6 @@ package cz.zenrorio.sportnectcities.core.widget;
 /**
  * Generic single-value callback.
  */
-public interface ValueCallback2<E> {
+public interface ValueCallback<E> {
     public void onValue(E value);
 }

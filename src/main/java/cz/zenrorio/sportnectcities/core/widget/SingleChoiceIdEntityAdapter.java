@@ -12,7 +12,7 @@ import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IImageResourceE
  * Single-choice variant: each row is a radio item, and at most one entity is ever in
  * filteredItems.
  */
-public class IdEntityAdapter2 extends IdEntityAdapter {
+public class SingleChoiceIdEntityAdapter extends IdEntityAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View v = holder.itemView;
