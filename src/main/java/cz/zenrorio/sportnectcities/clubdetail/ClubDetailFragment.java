@@ -315,7 +315,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
                                 getViewModel().snapshotTarget, getActivity());
                         // falls through to refresh
                     case ATTENDANCE_CANCEL:
-                        onRefresh2();
+                        reloadContent();
                         break;
                     default:
                         break;
@@ -452,7 +452,7 @@ public class ClubDetailFragment extends TabbedPagerFragment implements EventMark
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onRefresh2();
+        reloadContent();
 
     }
 

@@ -109,7 +109,7 @@ public class ContactListFragment extends RecyclerListFragment {
         @Override
         public void onNext(IGroup g) {
             ((ContactListViewModel)getListPresenter()).setGroup(g);
-            onRefresh2();
+            reloadContent();
         }
     }
 
@@ -128,7 +128,7 @@ public class ContactListFragment extends RecyclerListFragment {
     }
 
     @Override
-    public void onRefresh2(){
+    public void reloadContent(){
         getListPresenter().clear();
         getListPresenter().refresh();
     }

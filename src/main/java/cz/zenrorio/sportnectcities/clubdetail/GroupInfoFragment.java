@@ -80,7 +80,7 @@ public class GroupInfoFragment extends BaseOptionsFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         listsHolder.refreshAll();
         // A manual refresh pushes the current division again, or the loaded item when none is set
         // yet.

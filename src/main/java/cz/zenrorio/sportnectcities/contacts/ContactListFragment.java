@@ -47,7 +47,7 @@ public class ContactListFragment extends RecyclerListFragment {
     protected void initLoader() {
         super.initLoader();
         facilityObserver = new FacilityObserver();
-        // The observer is created here and not in a constructor, so onRefresh2 must not run before
+        // The observer is created here and not in a constructor, so reloadContent must not run before
         // initLoader.
         trackLifecycleRequest(itemProvider.getView("itemLoadable"), facilityObserver);
 
@@ -113,7 +113,7 @@ public class ContactListFragment extends RecyclerListFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         // Pushes the current facility through the observer, which resets and reloads both
         // sections.
         facilityObserver.onNext((ISportFacility) itemProvider.getItem());
@@ -122,7 +122,7 @@ public class ContactListFragment extends RecyclerListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        onRefresh2();
+        reloadContent();
     }
 
     private class FacilityObserver extends SilentObserver<ISportFacility> {

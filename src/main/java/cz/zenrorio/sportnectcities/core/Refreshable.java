@@ -1,5 +1,5 @@
 package cz.zenrorio.sportnectcities.core;
 
 public interface Refreshable {
-    void onRefresh2();
+    void reloadContent();
 }

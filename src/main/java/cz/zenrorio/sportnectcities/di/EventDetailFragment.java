@@ -121,7 +121,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
                     // snapshot, like cancel and state change.
                     case ATTENDANCE_CANCEL:
                     case STATE_CHANGE:
-                        onRefresh2();
+                        reloadContent();
                         break;
                 }
             }
@@ -203,7 +203,7 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onRefresh2();
+        reloadContent();
     }
 
     @Override

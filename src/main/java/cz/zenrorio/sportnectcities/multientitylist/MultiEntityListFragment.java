@@ -103,7 +103,7 @@ public class MultiEntityListFragment extends MultiItemListFragment implements Mu
      * values to the rows again.
      */
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         setRefreshing(false);
 
         if(filterView != null)

@@ -90,7 +90,7 @@ public class ProfileFragment extends TabbedPagerFragment {
         if (SessionStorage.isLoggedIn(router)) {
             itemId = router.getAuthResponse().getUser();
         }
-        onRefresh2();
+        reloadContent();
     }
 
     @Override

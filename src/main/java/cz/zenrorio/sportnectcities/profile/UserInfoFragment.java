@@ -73,7 +73,7 @@ public class UserInfoFragment extends BaseOptionsFragment {
 	}
 
 	@Override
-	public void onRefresh2() {
+	public void reloadContent() {
 		// The filters are applied again only once the view exists. The sliders survive view
 		// recreation.
 		if (userInfoBinding != null) applyFilters();
@@ -115,7 +115,7 @@ public class UserInfoFragment extends BaseOptionsFragment {
 		super.onCreate(savedInstanceState);
 		// Runs before onCreateView. The binding is null at this point, so only the reset happens
 		// and no load, unless a spinner from an earlier view is still held.
-		onRefresh2();
+		reloadContent();
 	}
 
 	@Nullable

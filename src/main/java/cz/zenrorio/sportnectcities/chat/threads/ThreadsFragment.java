@@ -181,11 +181,11 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         super.onResume();
 
         // Every resume clears the list and loads it again from the start.
-        onRefresh2();
+        reloadContent();
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         // Clears the adapter and resets each presenter loadable before reloading, so paging
         // restarts at the first page.
         adapter.clear();
@@ -285,7 +285,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
             if (chat == null) {
                 // A message for a thread not in the list triggers a full reload, so the new thread
                 // shows up.
-                onRefresh2();
+                reloadContent();
             } else {
                 // Only the local counter is incremented here.
                 chat.setUnreadCount(chat.getUnreadCount() + 1);

@@ -127,7 +127,7 @@ public abstract class BaseContentFragment extends BaseFragment implements Refres
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         // override
     }
 
@@ -421,7 +421,7 @@ public abstract class BaseContentFragment extends BaseFragment implements Refres
     }
 
     public void refreshContent() {
-        onRefresh2();
+        reloadContent();
     }
 
     protected void setRefreshing(boolean show) {

@@ -53,7 +53,7 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
 
     protected TabPagerAdapter pagerAdapter;
     /**
-     * -1 means no id was passed. onRefresh2 then falls back to the slug, since only positive ids
+     * -1 means no id was passed. reloadContent then falls back to the slug, since only positive ids
      * are used.
      */
     protected int itemId = -1;
@@ -166,7 +166,7 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         // The id takes priority over the slug. With neither set, only the refreshing indicator is
         // cleared.
         if (itemId > 0) {
@@ -194,9 +194,9 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
         // visible page refreshes itself before the detail reloads.
         Object currentPage = getPagerAdapter().instantiateItem(pager, pager.getCurrentItem());
         if (currentPage instanceof Refreshable) {
-            ((Refreshable) currentPage).onRefresh2();
+            ((Refreshable) currentPage).reloadContent();
         }
-        onRefresh2();
+        reloadContent();
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
 
         Bundle args = getArguments();
         if (args != null) {
-            // getInt returns 0 when the key is missing, which onRefresh2 treats the same as no id.
+            // getInt returns 0 when the key is missing, which reloadContent treats the same as no id.
             itemId = args.getInt("itemId");
             args.getString("itemUrl");
             slug = args.getString("itemSlug");
@@ -291,7 +291,7 @@ public abstract class TabbedPagerFragment extends BasePagerFragment {
         public void accept(ToggleValue value) throws Exception {
             // Any non-null toggle value triggers a reload, whatever its content.
             if (value != null) {
-                onRefresh2();
+                reloadContent();
             }
         }
     }

@@ -88,7 +88,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
      * page data starts over, and the filters are cleared after the reload has been requested.
      */
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         setRefreshing(false);
         getListPresenter().clear();
         getListPresenter().refresh();

@@ -31,12 +31,12 @@ public class RefreshTask implements TaskCallback {
         // The UI part is skipped when activity or callback is null, but the running flag may still
         // be cleared below.
         if (activity != null && callback != null) {
-            // onRefresh and the chat reconnect touch UI state, so they are posted to the
+            // reloadContent and the chat reconnect touch UI state, so they are posted to the
             // activity's main thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onRefresh2();
+                    callback.reloadContent();
                     // Needs chat to be non-null whenever activity and callback are non-null.
                     chat.ensureConnected(app);
                 }

@@ -97,7 +97,7 @@ public abstract class BaseWebFragment extends BaseContentFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         refresh();
         setRefreshing(false);
     }

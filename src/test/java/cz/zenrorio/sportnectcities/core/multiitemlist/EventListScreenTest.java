@@ -192,7 +192,7 @@ public class EventListScreenTest {
         assertEquals("park-run-19", eventsIn(list).get(20));
 
         // What a pull on the swipe-refresh layout runs.
-        screen.onRefresh2();
+        screen.reloadContent();
         until(() -> !eventsIn(list).isEmpty() && !list.getAdapter().isFooterLoading());
         assertEquals("riverside-derby", eventsIn(list).get(0));
     }
