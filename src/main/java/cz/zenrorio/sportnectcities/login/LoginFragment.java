@@ -46,8 +46,8 @@ public class LoginFragment extends BaseWebFragment {
 
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-            binding2.secondaryWebView.setWebViewClient(new LoginWebViewClient());
-            WebSettings settings = binding2.secondaryWebView.getSettings();
+            webBinding.secondaryWebView.setWebViewClient(new LoginWebViewClient());
+            WebSettings settings = webBinding.secondaryWebView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setSavePassword(true);
             settings.setSaveFormData(true);
@@ -57,10 +57,10 @@ public class LoginFragment extends BaseWebFragment {
             settings.setAppCachePath(getContext().getCacheDir().getPath());
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
             WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
-            transport.setWebView(binding2.secondaryWebView);
+            transport.setWebView(webBinding.secondaryWebView);
             resultMsg.sendToTarget();
-            binding2.secondaryWebView.setVisibility(View.VISIBLE);
-            binding2.primaryWebView.setVisibility(View.GONE);
+            webBinding.secondaryWebView.setVisibility(View.VISIBLE);
+            webBinding.primaryWebView.setVisibility(View.GONE);
             return true;
         }
     }
@@ -114,8 +114,8 @@ public class LoginFragment extends BaseWebFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("amazoncognito.com/oauth2/authorize")) {
-                binding2.secondaryWebView.setVisibility(View.GONE);
-                binding2.primaryWebView.setVisibility(View.VISIBLE);
+                webBinding.secondaryWebView.setVisibility(View.GONE);
+                webBinding.primaryWebView.setVisibility(View.VISIBLE);
             }
             return false;
         }
@@ -160,8 +160,8 @@ public class LoginFragment extends BaseWebFragment {
 
     @Override
     public void refresh() {
-        if (binding2 != null && binding2.primaryWebView != null) {
-            binding2.primaryWebView.loadUrl(url);
+        if (webBinding != null && webBinding.primaryWebView != null) {
+            webBinding.primaryWebView.loadUrl(url);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseWebFragment extends BaseContentFragment {
     protected String webInterface;
     protected boolean showHomeButton = true;
 
-    protected WebViewBinding binding2;
+    protected WebViewBinding webBinding;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -63,19 +63,19 @@ public abstract class BaseWebFragment extends BaseContentFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding2 = (WebViewBinding) binding;
-        setupWebView(binding2.primaryWebView);
+        webBinding = (WebViewBinding) binding;
+        setupWebView(webBinding.primaryWebView);
         loadPage();
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        if (binding2 != null) {
-            binding2.primaryWebView.stopLoading();
-            binding2.secondaryWebView.stopLoading();
+        if (webBinding != null) {
+            webBinding.primaryWebView.stopLoading();
+            webBinding.secondaryWebView.stopLoading();
         }
-        binding2 = null;
+        webBinding = null;
         super.onDestroyView();
     }
 
@@ -91,8 +91,8 @@ public abstract class BaseWebFragment extends BaseContentFragment {
 
     /** Loads the page again. */
     public void refresh() {
-        if (binding2 != null && !TextUtils.isEmpty(url)) {
-            binding2.primaryWebView.loadUrl(url);
+        if (webBinding != null && !TextUtils.isEmpty(url)) {
+            webBinding.primaryWebView.loadUrl(url);
         }
     }
 
@@ -126,8 +126,8 @@ public abstract class BaseWebFragment extends BaseContentFragment {
 
     /** A URL that the page asks the app to open; plain pages show it in place. */
     protected void openInApp(String url) {
-        if (binding2 != null && !TextUtils.isEmpty(url)) {
-            binding2.primaryWebView.loadUrl(url);
+        if (webBinding != null && !TextUtils.isEmpty(url)) {
+            webBinding.primaryWebView.loadUrl(url);
         }
     }
 
@@ -168,16 +168,16 @@ public abstract class BaseWebFragment extends BaseContentFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (binding2 != null) {
-                binding2.progressBar.setVisibility(View.VISIBLE);
+            if (webBinding != null) {
+                webBinding.progressBar.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (binding2 != null) {
-                binding2.progressBar.setVisibility(View.GONE);
+            if (webBinding != null) {
+                webBinding.progressBar.setVisibility(View.GONE);
             }
         }
     }

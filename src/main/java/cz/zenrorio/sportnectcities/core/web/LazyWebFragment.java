@@ -61,7 +61,7 @@ public class LazyWebFragment extends WebFragment {
     }
 
     private void loadOnce() {
-        if (!loaded && binding2 != null) {
+        if (!loaded && webBinding != null) {
             loaded = true;
             refresh();
         }

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class EventsRowView extends SectionView implements ValueCallback<IEvent> {
-    protected RecyclerListBinding contentBinding2;
+    protected RecyclerListBinding listBinding;
     protected ListItemBinding binding;
 
     private boolean initialized = false;
@@ -56,7 +56,7 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
      */
     private void scrollAndShow() {
         if (eventsLoaded && pastEventsLoaded && !scrolledToLatest) {
-            LinearLayoutManager mLayoutManager = (LinearLayoutManager)contentBinding2.recyclerView.getLayoutManager();
+            LinearLayoutManager mLayoutManager = (LinearLayoutManager)listBinding.recyclerView.getLayoutManager();
             if (mLayoutManager == null) {
                 return;
             }
@@ -88,13 +88,13 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
                 if (hiding) {
                     setVisibility(GONE);
                 } else {
-                    contentBinding2.recyclerView.setVisibility(View.GONE);
-                    contentBinding2.messageView.setState(2);
-                    contentBinding2.messageView.setVisibility(View.VISIBLE);
+                    listBinding.recyclerView.setVisibility(View.GONE);
+                    listBinding.messageView.setState(2);
+                    listBinding.messageView.setVisibility(View.VISIBLE);
                 }
             } else {
-                contentBinding2.recyclerView.setVisibility(View.VISIBLE);
-                contentBinding2.messageView.setVisibility(View.GONE);
+                listBinding.recyclerView.setVisibility(View.VISIBLE);
+                listBinding.messageView.setVisibility(View.GONE);
             }
         }
     }
@@ -145,13 +145,13 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
     protected void onContentInflated() {
         // Runs during content inflation, before init reads noEventsTextRes, so setNoEventsText
         // here receives the field's default of 0 unless it was already set.
-        contentBinding2 = (RecyclerListBinding) contentBinding;
+        listBinding = (RecyclerListBinding) contentBinding;
         setNoEventsText(noEventsTextRes);
         adapter = new EventsAdapter();
         adapter.setListener(this);
-        contentBinding2.recyclerView.setNestedScrollingEnabled(false);
-        contentBinding2.recyclerView.setAdapter(adapter);
-        contentBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        listBinding.recyclerView.setNestedScrollingEnabled(false);
+        listBinding.recyclerView.setAdapter(adapter);
+        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
@@ -184,9 +184,9 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
     public void attachPagingCallback(EdgeListener edgeListener) {
         // Needs the horizontal LinearLayoutManager set in onContentInflated; call it only after
         // content is inflated.
-        PaginationScrollListener scrollListener = new PaginationScrollListener((LinearLayoutManager) contentBinding2.recyclerView.getLayoutManager(), adapter);
+        PaginationScrollListener scrollListener = new PaginationScrollListener((LinearLayoutManager) listBinding.recyclerView.getLayoutManager(), adapter);
         scrollListener.setEdgeListener(edgeListener);
-        contentBinding2.recyclerView.addOnScrollListener(scrollListener);
+        listBinding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -195,9 +195,9 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
      */
     public void reset() {
         adapter.clearItems();
-        contentBinding2.messageView.setState(1);
-        contentBinding2.messageView.setVisibility(View.VISIBLE);
-        contentBinding2.recyclerView.setVisibility(View.GONE);
+        listBinding.messageView.setState(1);
+        listBinding.messageView.setVisibility(View.VISIBLE);
+        listBinding.recyclerView.setVisibility(View.GONE);
         scrolledToLatest = false;
         if (pastEvents != null) {
             pastEvents.clear();
@@ -253,7 +253,7 @@ public class EventsRowView extends SectionView implements ValueCallback<IEvent> 
     }
 
     public void setNoEventsText(@StringRes int resId) {
-        contentBinding2.messageView.setEmptyMessage(ListPlaceholder.of(resId));
+        listBinding.messageView.setEmptyMessage(ListPlaceholder.of(resId));
     }
 
     public void setOrganizerGroupId(Integer organizerGroupId) {

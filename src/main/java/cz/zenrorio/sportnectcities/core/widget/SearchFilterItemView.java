@@ -27,7 +27,7 @@ import java.util.Map;
  * Free-text filter that exposes its text under the single key "search".
  */
 public class SearchFilterItemView extends FilterView {
-    private SearchFilterItemBinding binding3;
+    private SearchFilterItemBinding searchBinding;
     private EditTextBackEvent searchEdit;
     private View.OnClickListener searchClickListener;
     private ToggleListener activeListener;
@@ -79,8 +79,8 @@ public class SearchFilterItemView extends FilterView {
 
     @Override
     protected void readStyle(AttributeSet attrs, int defStyle) {
-        binding3 = SearchFilterItemBinding.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
-        searchEdit = binding3.searchField;
+        searchBinding = SearchFilterItemBinding.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
+        searchEdit = searchBinding.searchField;
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.searchFilterItemAttrs, defStyle, 0);
         try {
@@ -217,10 +217,10 @@ public class SearchFilterItemView extends FilterView {
 
     public void requestSearchFocus() {
         // Touch-mode focusability is enabled first so requestFocus can succeed.
-        binding3.searchField.setFocusableInTouchMode(true);
-        binding3.searchField.requestFocus();
+        searchBinding.searchField.setFocusableInTouchMode(true);
+        searchBinding.searchField.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(imm != null) imm.showSoftInput(binding3.searchField, InputMethodManager.SHOW_IMPLICIT);
+        if(imm != null) imm.showSoftInput(searchBinding.searchField, InputMethodManager.SHOW_IMPLICIT);
 
         notifySearchActive(true);
     }
