@@ -41,7 +41,7 @@ public class EventListAdapter extends SectionedAdapter {
 	 */
 	private EventsRowView myView;
 	
-	private ValueCallback<CheerEventType> click2;
+	private ValueCallback<CheerEventType> actionListener;
 
 	protected boolean userEvents;
 
@@ -318,13 +318,13 @@ public class EventListAdapter extends SectionedAdapter {
         public void bind(Object item) {
             super.bind(item);
             if (binding instanceof EventItemBaseBinding) {
-                ((EventItemBaseBinding) binding).actionButtons.setOnClickCompleteListener(click2);
+                ((EventItemBaseBinding) binding).actionButtons.setOnClickCompleteListener(actionListener);
             }
         }
     }
 
-    public void setClickListener2(ValueCallback<CheerEventType> cb) {
-       click2 = cb;
+    public void setActionListener(ValueCallback<CheerEventType> cb) {
+       actionListener = cb;
     }
 
     public void setHeaderTitle(String string) {

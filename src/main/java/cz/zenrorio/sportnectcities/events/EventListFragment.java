@@ -260,7 +260,7 @@ public class EventListFragment extends MultiItemListFragment implements EventLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ((EventListAdapter) getAdapter()).setClickListener2(createActionListener());
+        ((EventListAdapter) getAdapter()).setActionListener(createActionListener());
         return view;
     }
 

@@ -125,7 +125,7 @@ public abstract class BaseGroupListFragment extends MultiItemListFragment
         // The cast requires that the adapter set through setGroupAdapter is still the current
         // adapter.
         getAdapter().setHasFooter(true);
-        ((GroupListAdapter) getAdapter()).setClickListener3(createActionListener());
+        ((GroupListAdapter) getAdapter()).setActionListener(createActionListener());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class GroupListAdapter extends SectionedAdapter {
 
-    private ValueCallback<CheerEventType> clickListener3;
+    private ValueCallback<CheerEventType> actionListener;
 
     public GroupListAdapter(final List<Section> sections) {
         super(sections);
@@ -27,7 +27,7 @@ public class GroupListAdapter extends SectionedAdapter {
 
     @Override
     protected ItemViewHolder createViewHolder(final ViewDataBinding binding, final ValueCallback buttListener) {
-        // The view holder is an inner class because it reads the adapter's clickListener3.
+        // The view holder is an inner class because it reads the adapter's actionListener.
         return this.new GroupViewHolder(binding, buttListener);
     }
 
@@ -41,8 +41,8 @@ public class GroupListAdapter extends SectionedAdapter {
         return super.getItemViewType(position);
     }
 
-    public void setClickListener3(final ValueCallback<CheerEventType> clickListener3) {
-        this.clickListener3 = clickListener3;
+    public void setActionListener(final ValueCallback<CheerEventType> actionListener) {
+        this.actionListener = actionListener;
     }
 
     class GroupViewHolder extends ItemViewHolder {
@@ -54,10 +54,10 @@ public class GroupListAdapter extends SectionedAdapter {
         @Override
         public void bind(final Object item) {
             super.bind(item);
-            // Only TopImageBinding rows have a cheer button. Rows bound before setClickListener3
+            // Only TopImageBinding rows have a cheer button. Rows bound before setActionListener
             // is called receive null.
             if (binding instanceof TopImageBinding)
-                ((TopImageBinding) binding).groupHeader.buttons.setOnClickCompleteListener(clickListener3);
+                ((TopImageBinding) binding).groupHeader.buttons.setOnClickCompleteListener(actionListener);
         }
     }
 }
