@@ -60,7 +60,7 @@ public class ChatFragment extends UserListFragment
     }
 
     @Override
-    protected ListPlaceholder getEmptyConfiguration2() {
+    protected ListPlaceholder getUnfilteredEmptyConfiguration() {
         return emptyMessage;
     }
 

@@ -309,17 +309,17 @@ public class EventDetailFragment extends TabbedPagerFragment implements Marker {
             case "EventInfoFragment":
                 return EventInfoFragment.newInstance(label);
             case "MessageDetailWebFragment":
-                return LazyWebFragment.newInstance2(UrlBuilder.eventHotnewsUrl(getContext(), slug, router));
+                return LazyWebFragment.newInstanceForPlainPage(UrlBuilder.eventHotnewsUrl(getContext(), slug, router));
             case "RosterDetailWebFragment":
                 return LazyWebFragment.newInstance(
                         UrlBuilder.eventRosterUrl(getContext(), slug, router),
                         WebPageType.OTHER.getName());
             case "AthletesDetailWebFragment":
-                return LazyWebFragment.newInstance2(UrlBuilder.eventAthletesUrl(getContext(), slug, router));
+                return LazyWebFragment.newInstanceForPlainPage(UrlBuilder.eventAthletesUrl(getContext(), slug, router));
             case "ChildrenDetailWebFragment":
-                return LazyWebFragment.newInstance2(UrlBuilder.eventChildrenUrl(getContext(), slug, router));
+                return LazyWebFragment.newInstanceForPlainPage(UrlBuilder.eventChildrenUrl(getContext(), slug, router));
             case "PhotosWebFragment":
-                return LazyWebFragment.newInstance2(UrlBuilder.eventPhotosUrl(getContext(), slug, router));
+                return LazyWebFragment.newInstanceForPlainPage(UrlBuilder.eventPhotosUrl(getContext(), slug, router));
             //другие вкладки
             default:
                 for (IDescription description : descriptions) {

@@ -151,7 +151,7 @@ public class SportnectionsFragment extends UserListFragment {
     }
 
     @Override
-    protected ListPlaceholder getEmptyConfiguration2() {
+    protected ListPlaceholder getUnfilteredEmptyConfiguration() {
         return EMPTY_MESSAGE;
     }
 

@@ -111,7 +111,7 @@ public abstract class UserListFragment extends MultiItemListFragment implements 
                 // A non-null but empty filter map uses the subclass placeholder. A null or
                 // non-empty map uses NO_RESULTS.
                 if (presenter.getFilters() != null && presenter.getFilters().isEmpty()) {
-                    listView.setEmptyConfiguration(getEmptyConfiguration2());
+                    listView.setEmptyConfiguration(getUnfilteredEmptyConfiguration());
                 } else {
                     listView.setEmptyConfiguration(getEmptyConfiguration());
                 }
@@ -126,5 +126,5 @@ public abstract class UserListFragment extends MultiItemListFragment implements 
         return NO_RESULTS;
     }
 
-    protected abstract ListPlaceholder getEmptyConfiguration2();
+    protected abstract ListPlaceholder getUnfilteredEmptyConfiguration();
 }

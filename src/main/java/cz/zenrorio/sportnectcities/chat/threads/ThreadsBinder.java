@@ -5,7 +5,7 @@ package cz.zenrorio.sportnectcities.chat.threads;
  */
 public final class ThreadsBinder {
   public static void setAdapter(ThreadsFragment instance, ThreadsAdapter adapter) {
-    instance.setAdapter2(adapter);
+    instance.setThreadsAdapter(adapter);
   }
 
   public static void setPresenter(ThreadsFragment instance, ThreadsPresenter presenter) {

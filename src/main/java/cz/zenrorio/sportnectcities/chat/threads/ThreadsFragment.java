@@ -208,7 +208,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         return (DialogsListBinding) this.binding;
     }
 
-    public void setAdapter2(ThreadsAdapter adapter) {
+    public void setThreadsAdapter(ThreadsAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -41,7 +41,7 @@ public abstract class BaseMvvmView<STATE extends ViewState, VM extends StateHold
         setupComponent(component);
     }
 
-    protected void removeObservers2() {
+    protected void stopObservingState() {
         // Removes every observer that this lifecycle owner has on the LiveData, not only this
         // view's.
         if (getContext() instanceof LifecycleOwner) {

@@ -87,12 +87,12 @@ public abstract class CircleButtonMvvmView<STATE extends ViewState, VM extends S
     }
 
     @Override
-    public void removeObservers2() {
+    public void stopObservingState() {
         completeCallback = null;
         // After this call binding is null, so updateView, setLoading and setListVersion would
         // throw.
         binding = null;
-        super.removeObservers2();
+        super.stopObservingState();
     }
 
 

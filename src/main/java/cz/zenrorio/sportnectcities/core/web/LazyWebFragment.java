@@ -25,7 +25,7 @@ public class LazyWebFragment extends WebFragment {
     }
 
     /** A plain page (the OTHER interface). */
-    public static LazyWebFragment newInstance2(String url) {
+    public static LazyWebFragment newInstanceForPlainPage(String url) {
         return newInstanceForUrl(url);
     }
 

@@ -217,7 +217,7 @@ public abstract class ButtonsBaseView extends RelativeLayout {
      */
     public void destroy() {
         for (CircleButtonMvvmView button: buttons.values()) {
-            button.removeObservers2();
+            button.stopObservingState();
         }
 
         binding = null;

@@ -26,7 +26,7 @@ public class SearchableListFragment extends SelectableListDialog {
         fragment.addItems(options);
         // The full option list goes in as the adapter's selected items; the search listener
         // filters from that list, so an empty query restores every option.
-        fragment.setItems2(options);
+        fragment.setSearchableItems(options);
         fragment.setItems(selectedOptions);
 
         return fragment;
@@ -59,7 +59,7 @@ public class SearchableListFragment extends SelectableListDialog {
         return new LastSearchedAdapter();
     }
 
-    public void setItems2(List<IIdEntity> items) {
+    public void setSearchableItems(List<IIdEntity> items) {
         adapter.setSelectedItems(items);
     }
 
