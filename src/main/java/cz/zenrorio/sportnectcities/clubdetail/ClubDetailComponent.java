@@ -107,9 +107,9 @@ public final class ClubDetailComponent implements Listener {
     final DeepLinkRouter mainNavigator = coreComponent.getDeepLinkRouter();
     Preconditions.checkNotNull(mainNavigator, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setMainNavigator(clubDetailFragment, mainNavigator);
-    final ExceptionRegistry screenAction2 = coreComponent.getTaskRunner();
-    Preconditions.checkNotNull(screenAction2, "Cannot return null from a non-@Nullable component method");
-    ContentFragmentSetters.setScreenAction(clubDetailFragment, screenAction2);
+    final ExceptionRegistry exceptionRegistry = coreComponent.getTaskRunner();
+    Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
+    ContentFragmentSetters.setScreenAction(clubDetailFragment, exceptionRegistry);
     final SessionStorage router = coreComponent.getSessionStorage();
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setRouter(clubDetailFragment, router);
@@ -152,9 +152,9 @@ public final class ClubDetailComponent implements Listener {
     final DeepLinkRouter mainNavigator = coreComponent.getDeepLinkRouter();
     Preconditions.checkNotNull(mainNavigator, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setMainNavigator(groupInfoFragment, mainNavigator);
-    final ExceptionRegistry screenAction2 = coreComponent.getTaskRunner();
-    Preconditions.checkNotNull(screenAction2, "Cannot return null from a non-@Nullable component method");
-    ContentFragmentSetters.setScreenAction(groupInfoFragment, screenAction2);
+    final ExceptionRegistry exceptionRegistry = coreComponent.getTaskRunner();
+    Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
+    ContentFragmentSetters.setScreenAction(groupInfoFragment, exceptionRegistry);
     final SessionStorage router = coreComponent.getSessionStorage();
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setRouter(groupInfoFragment, router);
@@ -191,9 +191,9 @@ public final class ClubDetailComponent implements Listener {
     final DeepLinkRouter mainNavigator = coreComponent.getDeepLinkRouter();
     Preconditions.checkNotNull(mainNavigator, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setMainNavigator(contactListFragment, mainNavigator);
-    final ExceptionRegistry screenAction2 = coreComponent.getTaskRunner();
-    Preconditions.checkNotNull(screenAction2, "Cannot return null from a non-@Nullable component method");
-    ContentFragmentSetters.setScreenAction(contactListFragment, screenAction2);
+    final ExceptionRegistry exceptionRegistry = coreComponent.getTaskRunner();
+    Preconditions.checkNotNull(exceptionRegistry, "Cannot return null from a non-@Nullable component method");
+    ContentFragmentSetters.setScreenAction(contactListFragment, exceptionRegistry);
     final SessionStorage router = coreComponent.getSessionStorage();
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
     ContentFragmentSetters.setRouter(contactListFragment, router);

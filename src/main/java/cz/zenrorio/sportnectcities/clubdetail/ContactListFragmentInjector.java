@@ -5,18 +5,18 @@ package cz.zenrorio.sportnectcities.clubdetail;
  */
 public final class ContactListFragmentInjector
 {
-    public static void injectAdapter(ContactListFragment object, ContactAndLocationAdapter object1)
+    public static void injectAdapter(ContactListFragment object, ContactAndLocationAdapter adapter)
     {
-        object.setAdapter(object1);
+        object.setAdapter(adapter);
     }
 
-    public static void injectItemViewModel(ContactListFragment object, ContactListViewModel object1)
+    public static void injectItemViewModel(ContactListFragment object, ContactListViewModel itemViewModel)
     {
-        object.setListPresenter(object1);
+        object.setListPresenter(itemViewModel);
     }
 
-    public static void injectViewModel(ContactListFragment object, GroupViewModel object1)
+    public static void injectViewModel(ContactListFragment object, GroupViewModel viewModel)
     {
-        object.viewModel = object1;
+        object.viewModel = viewModel;
     }
 }

@@ -5,13 +5,13 @@ package cz.zenrorio.sportnectcities.clubdetail;
  */
 public final class GroupInfoFragmentInjector
 {
-    public static void injectListsHolder(GroupInfoFragment object, EventLoadablesHolder object1)
+    public static void injectListsHolder(GroupInfoFragment object, EventLoadablesHolder listsHolder)
     {
-        object.listsHolder = object1;
+        object.listsHolder = listsHolder;
     }
 
-    public static void injectViewModel(GroupInfoFragment object, GroupViewModel object1)
+    public static void injectViewModel(GroupInfoFragment object, GroupViewModel viewModel)
     {
-        object.viewModel = object1;
+        object.viewModel = viewModel;
     }
 }

@@ -9,18 +9,18 @@ import cz.zenrorio.sportnectcities.core.newapi.service.GroupDetailService;
  */
 public final class GroupViewModelInjector
 {
-    public static void injectDivisionLoader(GroupViewModel object, ClosestTreeService object1)
+    public static void injectDivisionLoader(GroupViewModel object, ClosestTreeService divisionLoader)
     {
-        object.setDivisionLoader(object1);
+        object.setDivisionLoader(divisionLoader);
     }
 
-    public static void injectGroupLoader(GroupViewModel object, GroupDetailService object1)
+    public static void injectGroupLoader(GroupViewModel object, GroupDetailService groupLoader)
     {
-        object.setGroupLoader(object1);
+        object.setGroupLoader(groupLoader);
     }
 
-    public static void injectParametersStore(GroupViewModel object, FullTreeService object1)
+    public static void injectParametersStore(GroupViewModel object, FullTreeService parametersStore)
     {
-        object.setParametersStore(object1);
+        object.setParametersStore(parametersStore);
     }
 }

@@ -39,7 +39,7 @@ public final class LoginComponent implements LoginInjector {
     this.loginManagerProvider = DoubleCheck.provider(LoginModuleFactory.create(loginModuleParam, sessionProvider));
   }
 
-  private LoginFragment injectLoginFragment2(LoginFragment instance) {
+  private LoginFragment injectLoginFragmentFields(LoginFragment instance) {
     EventChannel eventChannel = appComponent.getSession();
     if (eventChannel == null) {
       throw new NullPointerException(
@@ -104,7 +104,7 @@ public final class LoginComponent implements LoginInjector {
 
   @Override
   public void injectLoginFragment(LoginFragment loginFragment) {
-    injectLoginFragment2(loginFragment);
+    injectLoginFragmentFields(loginFragment);
   }
 
   @Override

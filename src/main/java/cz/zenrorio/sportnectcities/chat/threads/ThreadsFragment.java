@@ -67,11 +67,11 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         componentBuilder.parentComponent(component);
         componentBuilder.threadsModule(new ThreadsModule(getContext()));
 
-        ThreadsComponent component1 = componentBuilder.build();
+        ThreadsComponent threadsComponent = componentBuilder.build();
         // Order matters: injectFragment sets the presenter field, and injectPresenter uses that
         // field. Swapping them passes null.
-        component1.injectFragment(this);
-        component1.injectPresenter(presenter);
+        threadsComponent.injectFragment(this);
+        threadsComponent.injectPresenter(presenter);
     }
 
     @Override

@@ -58,10 +58,10 @@ public final class DaggerFirebaseMessagingComponent implements MessagingInjector
 
   @Override
   public void injectService(SportFirebaseMessagingService service) {
-    injectService2(service);
+    injectServiceFields(service);
   }
 
-  private SportFirebaseMessagingService injectService2(SportFirebaseMessagingService instance) {
+  private SportFirebaseMessagingService injectServiceFields(SportFirebaseMessagingService instance) {
     // The repository and session storage are fetched from AppComponent on each injection and must
     // not be null, or checkNotNull throws.
     ServiceFieldInjector.setNotificationSettings(instance, Preconditions.checkNotNull(coreComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
