@@ -87,8 +87,8 @@ public abstract class EventListPresenter extends BaseItemListPresenter implement
             Map<String, String> filter = eventTypeRepository.getParams("defaultIncludesParamsKey");
             // putAll writes into the map that getParams returned.
             params.putAll(filter);
-            Map<String, String> filter1 = getFilters();
-            params.putAll(filter1);
+            Map<String, String> currentFilters = getFilters();
+            params.putAll(currentFilters);
 
             eventTypeRepository.execute(eventTypesData, params);
         }
@@ -101,8 +101,8 @@ public abstract class EventListPresenter extends BaseItemListPresenter implement
 
             Map<String, String> filters = sportRepository.getParams("paramsEvent");
             params.putAll(filters);
-            Map<String, String> filter1 = getFilters();
-            params.putAll(filter1);
+            Map<String, String> currentFilters = getFilters();
+            params.putAll(currentFilters);
 
             sportRepository.execute(sportsData, params);
         }

@@ -212,9 +212,9 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
             }
         }
 
-        public void attachListView(MultiItemListView listView2) {
-            listView = listView2;
-            if (listView2 != null && refreshLayout != null) {
+        public void attachListView(MultiItemListView newListView) {
+            listView = newListView;
+            if (newListView != null && refreshLayout != null) {
                 resume();
             }
         }

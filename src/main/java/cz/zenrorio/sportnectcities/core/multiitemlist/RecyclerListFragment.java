@@ -53,7 +53,7 @@ public abstract class RecyclerListFragment extends BaseOptionsFragment implement
         emptyView = (SpareMessageView) binding.getRoot().findViewById(R.id.empty_view);
     }
 
-    protected abstract void initRecyclerView(RecyclerView recyclerView2);
+    protected abstract void initRecyclerView(RecyclerView recyclerView);
 
     protected abstract ListPlaceholder getEmptyMessage();
 

@@ -159,12 +159,12 @@ public abstract class CirclePhotoButtonView extends CircleButtonMvvmView<Default
                 UCrop.Options options = new UCrop.Options();
                 // Allows the same gesture set on every tab.
                 options.setAllowedGestures(3, 3, 3);
-                UCrop uCrop2 = UCrop.of(Uri.fromFile(imageFiles[0].getFile()), Uri.fromFile(cropDestination));
+                UCrop cropRequest = UCrop.of(Uri.fromFile(imageFiles[0].getFile()), Uri.fromFile(cropDestination));
                 // A 1:1 aspect ratio keeps the result square for the circular button.
-                uCrop2.withAspectRatio(1.0F, 1.0F);
-                uCrop2.withOptions(options);
+                cropRequest.withAspectRatio(1.0F, 1.0F);
+                cropRequest.withOptions(options);
 
-                uCrop2.start(activity);
+                cropRequest.start(activity);
             }
 
             @Override

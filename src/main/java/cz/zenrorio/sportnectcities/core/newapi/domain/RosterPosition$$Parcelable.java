@@ -53,7 +53,7 @@ public class RosterPosition$$Parcelable implements Parcelable {
      * read, or the identity of a new one followed by its fields.
      */
     public static RosterPosition read(Parcel parcel, IdentityCollection parcelCache) {
-        Integer valueOf2;
+        Integer attendeesCount;
         int readInt = parcel.readInt();
         // A known identity means this object appeared earlier in the same parcel, so the cached
         // instance is reused instead of reading fields again.
@@ -78,18 +78,18 @@ public class RosterPosition$$Parcelable implements Parcelable {
         // parcel that follows it.
         rosterPosition$$2.setQuestions(DataList$$Parcelable.read(parcel, parcelCache));
         rosterPosition$$2.setDescription(parcel.readString());
-        Integer valueOf3 = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
-        rosterPosition$$2.setId(valueOf3);
-        Integer valueOf4 = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
-        rosterPosition$$2.setSubstitutesCount(valueOf4);
-        Integer valueOf5 = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
-        rosterPosition$$2.setAttendancePermissionId(valueOf5);
+        Integer id = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
+        rosterPosition$$2.setId(id);
+        Integer substitutesCount = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
+        rosterPosition$$2.setSubstitutesCount(substitutesCount);
+        Integer attendancePermissionId = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
+        rosterPosition$$2.setAttendancePermissionId(attendancePermissionId);
         if (parcel.readInt() < 0) {
-            valueOf2 = null;
+            attendeesCount = null;
         } else {
-            valueOf2 = Integer.valueOf(parcel.readInt());
+            attendeesCount = Integer.valueOf(parcel.readInt());
         }
-        rosterPosition$$2.setAttendeesCount(valueOf2);
+        rosterPosition$$2.setAttendeesCount(attendeesCount);
         // Binds the final instance to the identity written by the sender, so later back-references
         // return it.
         parcelCache.put(readInt, rosterPosition$$2);
