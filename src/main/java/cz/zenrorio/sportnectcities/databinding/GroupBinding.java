@@ -21,10 +21,10 @@ public abstract class GroupBinding extends ViewDataBinding {
     protected IGroup group;
 
     /**
-     * linearLayout2 is accepted but not stored. Only logoView is kept.
+     * userClubItemBadgesContainer is accepted but not stored. Only logoView is kept.
      */
     protected GroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout linearLayout2, RemoteImageView logoView) {
+        LinearLayout userClubItemBadgesContainer, RemoteImageView logoView) {
         super(_bindingComponent, _root, _localFieldCount);
     this.logoView = logoView;
     }

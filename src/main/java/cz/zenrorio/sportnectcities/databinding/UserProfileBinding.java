@@ -24,7 +24,7 @@ public class UserProfileBinding extends UserBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds = new SparseIntArray();
     @NonNull
-    private final LinearLayout rootLayout2;
+    private final LinearLayout userInfoLayout;
     private long dirtyFlags = -1L;
 
     public UserProfileBinding(@Nullable DataBindingComponent context, @NonNull View root) {
@@ -33,8 +33,8 @@ public class UserProfileBinding extends UserBinding {
 
     private UserProfileBinding(DataBindingComponent context, View root, Object[] args) {
         super(context, root, 0, (View) args[6], (LinearLayout) args[7], (RelativeLayout) args[0], (TextView) args[4], (RemoteImageView) args[1], (TextView) args[3], (CircleUserPhotoButtonView) args[5]);
-        this.rootLayout2 = (LinearLayout) args[2];
-        this.rootLayout2.setTag((Object) null);
+        this.userInfoLayout = (LinearLayout) args[2];
+        this.userInfoLayout.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         this.nameView.setTag((Object) null);
         this.photoView.setTag((Object) null);
@@ -122,7 +122,7 @@ public class UserProfileBinding extends UserBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.rootLayout2.setVisibility(userNullVisibility);
+            this.userInfoLayout.setVisibility(userNullVisibility);
             TextViewBindingAdapter.setText(this.nameView, email);
             this.nameView.setVisibility(emailVisibility);
             this.photoView.setVisibility(userNullVisibility);
