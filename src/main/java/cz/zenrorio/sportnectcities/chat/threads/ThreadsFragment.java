@@ -67,11 +67,11 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         componentBuilder.parentComponent(component);
         componentBuilder.threadsModule(new ThreadsModule(getContext()));
 
-        ThreadsComponent component1 = componentBuilder.build();
+        ThreadsComponent threadsComponent = componentBuilder.build();
         // Order matters: injectFragment sets the presenter field, and injectPresenter uses that
         // field. Swapping them passes null.
-        component1.injectFragment(this);
-        component1.injectPresenter(presenter);
+        threadsComponent.injectFragment(this);
+        threadsComponent.injectPresenter(presenter);
     }
 
     @Override
@@ -181,11 +181,11 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         super.onResume();
 
         // Every resume clears the list and loads it again from the start.
-        onRefresh2();
+        reloadContent();
     }
 
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         // Clears the adapter and resets each presenter loadable before reloading, so paging
         // restarts at the first page.
         adapter.clear();
@@ -208,7 +208,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
         return (DialogsListBinding) this.binding;
     }
 
-    public void setAdapter2(ThreadsAdapter adapter) {
+    public void setThreadsAdapter(ThreadsAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -285,7 +285,7 @@ public class ThreadsFragment extends BaseContentFragment implements Refreshable 
             if (chat == null) {
                 // A message for a thread not in the list triggers a full reload, so the new thread
                 // shows up.
-                onRefresh2();
+                reloadContent();
             } else {
                 // Only the local counter is incremented here.
                 chat.setUnreadCount(chat.getUnreadCount() + 1);

@@ -88,7 +88,7 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
      * page data starts over, and the filters are cleared after the reload has been requested.
      */
     @Override
-    public void onRefresh2() {
+    public void reloadContent() {
         setRefreshing(false);
         getListPresenter().clear();
         getListPresenter().refresh();
@@ -212,9 +212,9 @@ public abstract class MultiItemListFragment extends BaseOptionsFragment implemen
             }
         }
 
-        public void attachListView(MultiItemListView listView2) {
-            listView = listView2;
-            if (listView2 != null && refreshLayout != null) {
+        public void attachListView(MultiItemListView newListView) {
+            listView = newListView;
+            if (newListView != null && refreshLayout != null) {
                 resume();
             }
         }
