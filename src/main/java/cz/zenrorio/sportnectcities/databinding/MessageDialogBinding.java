@@ -38,10 +38,10 @@ public class MessageDialogBinding extends DialogConfirmMessageBinding  {
     private MessageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

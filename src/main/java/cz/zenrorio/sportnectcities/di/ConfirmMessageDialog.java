@@ -143,13 +143,13 @@ public class ConfirmMessageDialog extends DialogFragment {
 
 
     protected void bindViews() {
-        // Title and summary are assigned to crossed binding fields, as are the primary and
-        // secondary buttons. Any layout change has to keep this mapping in line.
-        DialogConfirmMessageBinding b2 = ((DialogConfirmMessageBinding)binding);
-        titleView = b2.subtitleText;
-        summaryView = b2.titleText;
-        confirmView = b2.secondaryButton;
-        cancelView = b2.primaryButton;
+        // The binding holds the title and summary texts, the confirm button as primary and the
+        // cancel button as secondary.
+        DialogConfirmMessageBinding messageBinding = ((DialogConfirmMessageBinding)binding);
+        titleView = messageBinding.titleText;
+        summaryView = messageBinding.subtitleText;
+        confirmView = messageBinding.primaryButton;
+        cancelView = messageBinding.secondaryButton;
     }
 
     class ConfirmClickListener implements View.OnClickListener {
