@@ -73,10 +73,9 @@ public class ConfirmMessageDialog extends DialogFragment {
     }
 
     private void bindListeners() {
-        // Naming is crossed: the cancel view gets ConfirmClickListener, which cancels and then
-        // calls cancelListener. The confirm view gets confirmListener directly and does not close
-        // the dialog itself.
-        cancelView.setOnClickListener(new ConfirmClickListener());
+        // The cancel view gets CancelClickListener, which cancels and then calls cancelListener.
+        // The confirm view gets confirmListener directly and does not close the dialog itself.
+        cancelView.setOnClickListener(new CancelClickListener());
         confirmView.setOnClickListener(confirmListener);
     }
 
@@ -152,7 +151,7 @@ public class ConfirmMessageDialog extends DialogFragment {
         cancelView = messageBinding.secondaryButton;
     }
 
-    class ConfirmClickListener implements View.OnClickListener {
+    class CancelClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             getDialog().cancel();
