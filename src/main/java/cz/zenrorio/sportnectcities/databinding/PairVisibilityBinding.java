@@ -49,11 +49,8 @@ public class PairVisibilityBinding extends ToggleBinding {
     }
 
     @Override
-    public void setFirstFlag(@Nullable Boolean secondFlag) {
-        // setFirstFlag stores into the secondFlag field and setSecondFlag into firstFlag;
-        // executeBindings reads them under the same crossed names, so the first flag still drives
-        // the first pair.
-        this.secondFlag = secondFlag;
+    public void setFirstFlag(@Nullable Boolean firstFlag) {
+        this.firstFlag = firstFlag;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -62,8 +59,8 @@ public class PairVisibilityBinding extends ToggleBinding {
     }
 
     @Override
-    public void setSecondFlag(@Nullable Boolean firstFlag) {
-        this.firstFlag = firstFlag;
+    public void setSecondFlag(@Nullable Boolean secondFlag) {
+        this.secondFlag = secondFlag;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -84,13 +81,13 @@ public class PairVisibilityBinding extends ToggleBinding {
         firstFlag = this.firstFlag;
         boolean firstFlagBoolean = false;
         int firstFlagViewVISIBLEViewINVISIBLE = 0;
-        boolean firstFlagBoolean1 = false;
+        boolean secondFlagBoolean = false;
         int secondFlagViewVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null flag unboxes to false, making the pair INVISIBLE, which keeps its layout
             // space unlike GONE.
-            firstFlagBoolean = safeUnbox(secondFlag);
+            firstFlagBoolean = safeUnbox(firstFlag);
             if ((dirtyFlags & 0x5L) != 0) {
                 if(firstFlagBoolean) {
                     // Bits 0x8 to 0x40 only record the branch taken and are never read afterwards.
@@ -104,9 +101,9 @@ public class PairVisibilityBinding extends ToggleBinding {
             firstFlagViewVISIBLEViewINVISIBLE = ((firstFlagBoolean) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            firstFlagBoolean1 = safeUnbox(firstFlag);
+            secondFlagBoolean = safeUnbox(secondFlag);
             if ((dirtyFlags & 0x6L) != 0) {
-                if(firstFlagBoolean1) {
+                if(secondFlagBoolean) {
                     dirtyFlags |= 0x40L;
                 }
                 else {
@@ -114,7 +111,7 @@ public class PairVisibilityBinding extends ToggleBinding {
                 }
             }
 
-            secondFlagViewVISIBLEViewINVISIBLE = ((firstFlagBoolean1) ? (View.VISIBLE) : (View.INVISIBLE));
+            secondFlagViewVISIBLEViewINVISIBLE = ((secondFlagBoolean) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         // Mask 0x5 is the first flag bit plus the full-rebind bit 0x4; 0x6 likewise for the second
         // flag.
