@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContainerBinding2 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout container;
 
     protected ContainerBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        // The field named root holds the container argument, not the root view.
-        this.root = container;
+        this.container = container;
     }
 }

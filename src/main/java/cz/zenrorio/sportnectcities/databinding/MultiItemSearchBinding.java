@@ -16,15 +16,14 @@ import cz.zenrorio.sportnectcities.core.multiitemlist.MultiItemListView;
  */
 public abstract class MultiItemSearchBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout actionToolbarLayout;
 
     protected MultiItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView actionToolbar, RelativeLayout actionToolbarLayout, MultiItemListView listView,
         SwipeRefreshLayout swipeRefresh, SearchView toolbarSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        // relativeLayout holds the toolbar layout argument, not the outer root. The other views
-        // passed in are not kept.
-        this.relativeLayout = actionToolbarLayout;
+        // The other views passed in are not kept.
+        this.actionToolbarLayout = actionToolbarLayout;
         }
 
 }

@@ -27,7 +27,7 @@ public class ViewContactSectionBindingImpl extends ContainerBinding2 {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public class ViewWebResourcesSectionBindingImpl extends ContainerBinding2 {
     private ViewWebResourcesSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]);
-        this.root.setTag(null);
+        this.container.setTag(null);
 
 
         setRootTag(root);

@@ -59,7 +59,7 @@ public class WebResourcesSectionView extends LinearLayout {
      * A null list leaves the existing buttons in place; an empty list clears them.
      */
     private void renderResources() {
-        LinearLayout container = binding.root;
+        LinearLayout container = binding.container;
         if (resources == null)
             return;
 
