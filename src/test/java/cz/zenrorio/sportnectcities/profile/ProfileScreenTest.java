@@ -10,8 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.enums.ParticipationFilter;
 import cz.zenrorio.sportnectcities.core.multiitemlist.SectionedAdapter;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IGroup;
+import cz.zenrorio.sportnectcities.core.widget.GroupItemView;
+import cz.zenrorio.sportnectcities.core.widget.SelectableSectionView;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.testing.StubApi;
 import cz.sportnect.R;
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static cz.zenrorio.sportnectcities.testing.ListRows.until;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.find;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.idle;
@@ -105,5 +109,33 @@ public class ProfileScreenTest {
         find(groups.getView(), Spinner.class).setSelection(1);
         awaitGroups(groups, 1);
         assertEquals(Arrays.asList("FC Riverside"), groupsShown(groups.getAdapter()));
+    }
+
+    private static int clubRows(View view) {
+        int rows = view instanceof GroupItemView ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            rows += clubRows(((ViewGroup) view).getChildAt(i));
+        }
+        return rows;
+    }
+
+    @Test
+    public void aConnectionWithNoClubsEmptiesTheProfilesClubList() throws Exception {
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
+        main.getBottomBar().setSelectedItemId(R.id.nav_login);
+        idle();
+        UserInfoFragment info = null;
+        for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
+            info = tab instanceof UserInfoFragment ? (UserInfoFragment) tab : info;
+        }
+        SelectableSectionView clubs = find(info.getView(), SelectableSectionView.class);
+        until(() -> clubRows(clubs) == 2);
+
+        // Jana runs none of the clubs.
+        find(clubs, Spinner.class).setSelection(ParticipationFilter.ORGANIZED.ordinal());
+        until(() -> clubRows(clubs) == 0);
+        assertEquals(0, clubRows(clubs));
     }
 }
