@@ -1,7 +1,9 @@
 package cz.zenrorio.sportnectcities;
 
 import android.view.LayoutInflater;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +15,8 @@ import cz.zenrorio.sportnectcities.databinding.FragmentProfileBinding;
 import cz.zenrorio.sportnectcities.databinding.UserCardBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,21 @@ public class BindingVariablesTest {
         ArrayList<View> named = new ArrayList<>();
         item.getRoot().findViewsWithText(named, "Jana Kralova", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, named.size());
+    }
+
+    @Test
+    public void eachEventTypeInTheCalendarLegendKeepsItsOwnColour() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        ViewGroup legend = (ViewGroup) DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.view_calendar_legend, new FrameLayout(activity), false).getRoot();
+        DataBindingUtil.getBinding(legend).executePendingBindings();
+
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < legend.getChildCount(); i++) {
+            View dot = legend.getChildAt(i).findViewById(R.id.type_indicator_icon);
+            colours.add(((GradientDrawable) dot.getBackground()).getColor().getDefaultColor());
+        }
+        assertEquals(4, colours.size());
     }
 }
