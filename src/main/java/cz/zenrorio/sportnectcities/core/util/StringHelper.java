@@ -55,6 +55,14 @@ public final class StringHelper {
         return costs[s1.length()] <= threshold;
     }
 
+    /**
+     * Name and surname joined with a single space; a missing one is left out, and null when both
+     * are missing.
+     */
+    public static String fullName(String name, String surname) {
+        return name == null ? surname : (surname == null ? name : (name + " " + surname));
+    }
+
     public static String stripAccents(String s) {
         // NFD splits accented letters into a base letter plus combining marks, so dropping the
         // non-ASCII characters leaves the base letter. Other non-ASCII characters, such as emoji,

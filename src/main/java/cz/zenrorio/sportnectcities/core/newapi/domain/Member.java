@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import cz.zenrorio.sportnectcities.core.util.StringHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,7 +78,7 @@ public class Member {
      * @return name and surname
      */
     public String getFullName(){
-        return getName() == null ? getSurname() : (getSurname() == null ? getName() : (getName() + " " + getSurname()));
+        return StringHelper.fullName(getName(), getSurname());
     }
 
     @JsonProperty("group_id")

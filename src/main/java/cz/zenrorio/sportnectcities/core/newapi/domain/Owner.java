@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IOrganizer;
+import cz.zenrorio.sportnectcities.core.util.StringHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,10 +43,9 @@ public class Owner implements IIdEntity, IOrganizer {
         return this.additionalProperties;
     }
 
-    // A missing name or surname is left out, e.g. name "Jan" and no surname give "Jan".
     @Override
     public String getFullName() {
-        return getName() == null ? getSurname() : (getSurname() == null ? getName() : (getName() + " " + getSurname()));
+        return StringHelper.fullName(getName(), getSurname());
     }
 
     @Override

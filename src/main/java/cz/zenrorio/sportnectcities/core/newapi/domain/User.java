@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import cz.zenrorio.sportnectcities.core.enums.MessagePermission;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.IIdEntity;
+import cz.zenrorio.sportnectcities.core.util.StringHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,12 +118,8 @@ public class User implements IIdEntity {
         return friendship;
     }
 
-    // Returns null only when both name and surname are null; a missing one is left out, otherwise
-    // the two are joined with a single space.
     public String getFullName() {
-        if (getName() == null || getSurname() == null)
-            return getName() == null ? getSurname() : getName();
-        else return getName() + " " + getSurname();
+        return StringHelper.fullName(getName(), getSurname());
     }
 
     @JsonProperty("gender")
