@@ -83,9 +83,9 @@ public class DateFilterDialog extends DialogFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (binding != null) {
-            List<Date> dates = binding.calendar.getSelectedDates();
-            startDate = dates.isEmpty() ? null : dates.get(0);
-            endDate = dates.size() > 1 ? dates.get(dates.size() - 1) : null;
+            DateRange days = pickedDays();
+            startDate = days == null ? null : days.getStartDate();
+            endDate = days == null ? null : days.getEndDate();
         }
         outState.putSerializable(KEY_START_DATE, startDate);
         outState.putSerializable(KEY_END_DATE, endDate);
@@ -161,13 +161,20 @@ public class DateFilterDialog extends DialogFragment {
             ranges.add(new DateRange(null, null, preset));
             return ranges;
         }
-        List<Date> dates = binding.calendar.getSelectedDates();
-        if (!dates.isEmpty()) {
-            Date first = dates.get(0);
-            Date last = dates.size() > 1 ? dates.get(dates.size() - 1) : null;
-            ranges.add(new DateRange(first, last, null));
+        DateRange days = pickedDays();
+        if (days != null) {
+            ranges.add(days);
         }
         return ranges;
+    }
+
+    /** The days picked in the calendar, first to last, as a range without preset; null if none. */
+    private DateRange pickedDays() {
+        List<Date> dates = binding.calendar.getSelectedDates();
+        if (dates.isEmpty()) {
+            return null;
+        }
+        return new DateRange(dates.get(0), dates.size() > 1 ? dates.get(dates.size() - 1) : null, null);
     }
 
     /**

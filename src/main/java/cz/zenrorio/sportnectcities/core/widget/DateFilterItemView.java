@@ -23,6 +23,8 @@ import java.util.Map;
 
 public class DateFilterItemView extends FilterView {
 
+    private static final String DIALOG_TAG = "datePickerFilterDialogTag";
+
 
     private Date startDate;
     private Date endDate;
@@ -185,7 +187,7 @@ public class DateFilterItemView extends FilterView {
             DateFilterDialog dialog = DateFilterDialog.newInstance(startDate, endDate, filterType);
             dialog.setResultListener(new FilterResultListener());
             // The context must be a BaseActivity, or the cast fails when the picker opens.
-            dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), "datePickerFilterDialogTag");
+            dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), DIALOG_TAG);
             dialog.setTitle(getResources().getString(R.string.date));
         }
     }
@@ -199,7 +201,7 @@ public class DateFilterItemView extends FilterView {
         super.onAttachedToWindow();
         if (getContext() instanceof BaseActivity) {
             Fragment restored = ((BaseActivity) getContext()).getSupportFragmentManager()
-                    .findFragmentByTag("datePickerFilterDialogTag");
+                    .findFragmentByTag(DIALOG_TAG);
             if (restored instanceof DateFilterDialog) {
                 ((DateFilterDialog) restored).setResultListener(new FilterResultListener());
             }
