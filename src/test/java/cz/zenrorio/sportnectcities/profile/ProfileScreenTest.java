@@ -73,41 +73,40 @@ public class ProfileScreenTest {
         return names;
     }
 
-    private static void awaitGroups(MyGroupsFragment groups, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (groupsShown(groups.getAdapter()).size() != count && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
+    /** Jana signed in, the app started and her profile opened from the bottom bar. */
+    private MainActivity openProfile() throws Exception {
+        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
+        stubApi.signIn(session, 1);
+        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
+        main.getBottomBar().setSelectedItemId(R.id.nav_login);
+        idle();
+        return main;
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(tab)) {
+                return type.cast(tab);
+            }
         }
+        return null;
     }
 
     @Test
     public void theProfileShowsTheLoggedUserAndTheirGroupsByConnection() throws Exception {
-        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
-        stubApi.signIn(session, 1);
-        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
-
-        main.getBottomBar().setSelectedItemId(R.id.nav_login);
-        idle();
+        MainActivity main = openProfile();
         assertTrue(content(main) instanceof ProfileFragment);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!shows(content(main).getView(), "Jana Nováková") && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
+        until(() -> shows(content(main).getView(), "Jana Nováková"));
         assertTrue(shows(content(main).getView(), "Jana Nováková"));
 
         find(content(main).getView(), ViewPager.class).setCurrentItem(1);
         idle();
-        MyGroupsFragment groups = null;
-        for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
-            groups = tab instanceof MyGroupsFragment ? (MyGroupsFragment) tab : groups;
-        }
-        awaitGroups(groups, 2);
+        MyGroupsFragment groups = tab(main, MyGroupsFragment.class);
+        until(() -> groupsShown(groups.getAdapter()).size() == 2);
         assertEquals(Arrays.asList("FC Riverside", "Morning Runners"), groupsShown(groups.getAdapter()));
 
         find(groups.getView(), Spinner.class).setSelection(1);
-        awaitGroups(groups, 1);
+        until(() -> groupsShown(groups.getAdapter()).size() == 1);
         assertEquals(Arrays.asList("FC Riverside"), groupsShown(groups.getAdapter()));
     }
 
@@ -121,16 +120,8 @@ public class ProfileScreenTest {
 
     @Test
     public void aConnectionWithNoClubsEmptiesTheProfilesClubList() throws Exception {
-        SessionStorage session = SportApplication.get(RuntimeEnvironment.getApplication()).getComponent().getSessionStorage();
-        stubApi.signIn(session, 1);
-        MainActivity main = startAfterSplash(tutorialSeen(launcher()));
-        main.getBottomBar().setSelectedItemId(R.id.nav_login);
-        idle();
-        UserInfoFragment info = null;
-        for (Fragment tab : content(main).getChildFragmentManager().getFragments()) {
-            info = tab instanceof UserInfoFragment ? (UserInfoFragment) tab : info;
-        }
-        SelectableSectionView clubs = find(info.getView(), SelectableSectionView.class);
+        MainActivity main = openProfile();
+        SelectableSectionView clubs = find(tab(main, UserInfoFragment.class).getView(), SelectableSectionView.class);
         until(() -> clubRows(clubs) == 2);
 
         // Jana runs none of the clubs.
