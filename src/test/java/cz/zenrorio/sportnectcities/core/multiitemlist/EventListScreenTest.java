@@ -71,7 +71,11 @@ public class EventListScreenTest {
     private MainActivity main;
 
     private EventListFragment openEvents() throws InterruptedException {
-        main = startAfterSplash(tutorialSeen(launcher()));
+        return openEvents(Robolectric.buildActivity(MainActivity.class, tutorialSeen(launcher())));
+    }
+
+    private EventListFragment openEvents(ActivityController<MainActivity> controller) throws InterruptedException {
+        main = startAfterSplash(controller);
         main.getBottomBar().setSelectedItemId(R.id.nav_events);
         idle();
         EventListFragment screen = (EventListFragment) content(main);
@@ -149,10 +153,7 @@ public class EventListScreenTest {
     @Test
     public void theDatePickerOpenWhileTheScreenTurnsStillFiltersTheList() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, tutorialSeen(launcher()));
-        main = startAfterSplash(controller);
-        main.getBottomBar().setSelectedItemId(R.id.nav_events);
-        idle();
-        find(content(main).getView(), DateFilterItemView.class).performClick();
+        find(openEvents(controller).getView(), DateFilterItemView.class).performClick();
         idle();
 
         controller.recreate();
