@@ -62,10 +62,9 @@ public class SearchFilterItemView extends FilterView {
     public void copyFrom(FilterableOptions from) {
         if(from instanceof  SearchFilterItemView){
             String search = ((SearchFilterItemView) from).searchEdit.getText().toString();
-            // The flag is set after setText, so the listener has already run for this change and
-            // the flag will swallow the next user edit instead.
-            searchEdit.setText(search);
+            // Set before setText, as in clear, so copying does not trigger a delayed search.
             suppressTextChange = true;
+            searchEdit.setText(search);
         }
     }
 

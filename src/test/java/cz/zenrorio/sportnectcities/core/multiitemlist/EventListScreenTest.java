@@ -1,7 +1,9 @@
 package cz.zenrorio.sportnectcities.core.multiitemlist;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,12 +18,14 @@ import cz.zenrorio.sportnectcities.core.SessionStorage;
 import cz.zenrorio.sportnectcities.core.enums.DateFilterType;
 import cz.zenrorio.sportnectcities.core.newapi.domain.Event;
 import cz.zenrorio.sportnectcities.core.newapi.domain.IdEntity;
+import cz.zenrorio.sportnectcities.core.util.DelayedTask;
 import cz.zenrorio.sportnectcities.core.widget.DateFilterItemView;
 import cz.zenrorio.sportnectcities.core.widget.DateRangesView;
 import cz.zenrorio.sportnectcities.core.widget.EventsRowView;
 import cz.zenrorio.sportnectcities.core.widget.HeaderFilterView;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterDialog;
 import cz.zenrorio.sportnectcities.core.widget.LocationFilterItemView;
+import cz.zenrorio.sportnectcities.core.widget.SearchFilterItemView;
 import cz.zenrorio.sportnectcities.events.EventListFragment;
 import cz.zenrorio.sportnectcities.events.FilteredEventListFragment;
 import cz.zenrorio.sportnectcities.main.MainActivity;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,6 +60,7 @@ import static cz.zenrorio.sportnectcities.testing.MainScreen.startAfterSplash;
 import static cz.zenrorio.sportnectcities.testing.MainScreen.tutorialSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The events list (a MultiItemListFragment) from the app's start, reached through the bottom bar,
@@ -181,6 +187,26 @@ public class EventListScreenTest {
 
         assertEquals("prev", find(screen.getView(), HeaderFilterView.class).getFilterValues().get("dateType"));
         until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("spring-run-2020")));
+    }
+
+    @Test
+    public void aSearchEditedAfterTheListsViewIsBuiltAgainRunsAtOnce() throws Exception {
+        EventListFragment screen = openEvents();
+        MultiItemListView list = screen.getListView();
+        for (char typed : "Riverside".toCharArray()) {
+            find(find(screen.getView(), SearchFilterItemView.class), EditText.class).append(String.valueOf(typed));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DelayedTask.delayMillis));
+        until(() -> eventsIn(list).equals(Collections.singletonList("riverside-derby")));
+
+        // as on coming back to the list from another screen; the new header copies the text
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        until(() -> eventsIn(screen.getListView()).equals(Collections.singletonList("riverside-derby")));
+        find(find(screen.getView(), SearchFilterItemView.class), EditText.class).append("x");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DelayedTask.delayMillis));
+
+        until(() -> screen.getListView().getState() == 1 && eventsIn(screen.getListView()).isEmpty());
     }
 
     @Test

@@ -105,6 +105,10 @@ public class SearchScreenTest {
     @Test
     public void aSearchFindsTheMatchingEventGroupVenueAndUserAndIsReported() throws Exception {
         View screen = content(main).getView();
+        // The user types once the rows have shown their first pages.
+        for (int position = 0; position <= 4; position++) {
+            row(position);
+        }
         EditText search = find(find(screen, SearchFilterItemView.class), EditText.class);
         for (char typed : "River".toCharArray()) {
             search.append(String.valueOf(typed));
