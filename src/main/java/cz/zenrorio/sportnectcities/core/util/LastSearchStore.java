@@ -52,8 +52,8 @@ public class LastSearchStore {
     }
 
     /**
-     * Keeps at most one entry per city: an existing entry whose JSON contains the city id is
-     * replaced by the new record.
+     * Keeps at most one entry per city: an existing entry whose slug is the city id is replaced by
+     * the new record.
      */
     public static void saveLastSearch(final Context context,
                                       final String cityId,
@@ -76,7 +76,8 @@ public class LastSearchStore {
         final String locationJson = JsonMapper.toJson(lastLocationSearchRecord);
 
         for (String d : lastSearchData) {
-            if (d.contains(cityId)) {
+            final LastSearchRecord saved = JsonMapper.fromJson(d, LastSearchRecord.class);
+            if (saved != null && cityId.equals(saved.getSlug())) {
                 // The loop breaks right after the removal, so the set is not iterated again after
                 // it changes.
                 lastSearchData.remove(d);

@@ -3,13 +3,16 @@ package cz.zenrorio.sportnectcities.core.mvvmview.rowslider;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.zenrorio.sportnectcities.SportApplication;
 import cz.zenrorio.sportnectcities.core.SessionStorage;
+import cz.zenrorio.sportnectcities.core.enums.ScreenType;
 import cz.zenrorio.sportnectcities.core.newapi.domain.interfaces.INameEntity;
 import cz.zenrorio.sportnectcities.core.util.DelayedTask;
+import cz.zenrorio.sportnectcities.core.util.LastSearchStore;
 import cz.zenrorio.sportnectcities.core.widget.SearchFilterItemView;
 import cz.zenrorio.sportnectcities.main.MainActivity;
 import cz.zenrorio.sportnectcities.multientitylist.MultiEntityListAdapter;
@@ -30,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
@@ -133,5 +137,24 @@ public class SearchScreenTest {
         content(main).getView().findViewById(R.id.search_button).performClick();
         idle();
         assertEquals(0, reportedSearches());
+    }
+
+    @Test
+    public void aClubWhoseSlugBeginsAnotherClubsLeavesBothInTheRecentSearches() throws Exception {
+        // What the club screen saves on opening FC Riverside Juniors, then FC Riverside.
+        LastSearchStore.saveLastSearch(main, "fc-riverside-juniors", "FC Riverside Juniors", "", ScreenType.GROUP_DETAIL);
+        LastSearchStore.saveLastSearch(main, "fc-riverside", "FC Riverside", "", ScreenType.GROUP_DETAIL);
+
+        View screen = content(main).getView();
+        find(find(screen, SearchFilterItemView.class), EditText.class).performClick();
+        idle();
+
+        RecyclerView recent = screen.findViewById(R.id.multi_list_last_searched);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            names.add(find(recent.getChildAt(i), TextView.class).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("FC Riverside", "FC Riverside Juniors")), new HashSet<>(names));
+        assertEquals(2, names.size());
     }
 }
