@@ -116,7 +116,7 @@ public class ViewCounterBindingImpl extends CounterBinding {
     }
 
     private ViewCounterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order of the views: increment (1), decrement (2), input_number (3, by id) and the root
+        // Order of the views: decrement (1), increment (2), input_number (3, by id) and the root
         // layout (0).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
