@@ -193,8 +193,9 @@ public class EventListScreenTest {
     public void aSearchEditedAfterTheListsViewIsBuiltAgainRunsAtOnce() throws Exception {
         EventListFragment screen = openEvents();
         MultiItemListView list = screen.getListView();
+        EditText search = find(find(screen.getView(), SearchFilterItemView.class), EditText.class);
         for (char typed : "Riverside".toCharArray()) {
-            find(find(screen.getView(), SearchFilterItemView.class), EditText.class).append(String.valueOf(typed));
+            search.append(String.valueOf(typed));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DelayedTask.delayMillis));
         until(() -> eventsIn(list).equals(Collections.singletonList("riverside-derby")));

@@ -33,7 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import static cz.zenrorio.sportnectcities.testing.MainScreen.content;
@@ -154,7 +153,8 @@ public class SearchScreenTest {
         for (int i = 0; i < recent.getChildCount(); i++) {
             names.add(find(recent.getChildAt(i), TextView.class).getText().toString());
         }
-        assertEquals(new HashSet<>(Arrays.asList("FC Riverside", "FC Riverside Juniors")), new HashSet<>(names));
-        assertEquals(2, names.size());
+        // Both were saved in the same second, so the shown order is not fixed.
+        Collections.sort(names);
+        assertEquals(Arrays.asList("FC Riverside", "FC Riverside Juniors"), names);
     }
 }
